@@ -1,0 +1,113 @@
+package com.syrodor.melon.nintyfour.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.syrodor.melon.nintyfour.R;
+import com.syrodor.melon.nintyfour.http.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.adapter.NewsDetailAdapter;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
+import com.syrodor.melon.nintyfour.base.BaseActivity;
+import com.syrodor.melon.nintyfour.bean.NewsBean;
+import com.syrodor.melon.nintyfour.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.d.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewsDetailActivity extends BaseActivity implements  ResponseListener{
+    @Bind(R.id.ej_khpj)
+    RecyclerView ejKhpj;
+    @Bind(R.id.ej_refresh)
+    SmartRefreshLayout ejRefresh;
+    int pageNumber = 1;
+    private NewsDetailAdapter adapter;
+
+    private List<NewsBean> newsList = new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        ButterKnife.bind(this);
+        showLoading(this);
+        initViews();
+        loadNews(0);
+    }
+
+    private void initViews() {
+        adapter = new NewsDetailAdapter(this, newsList, "1");
+        ejKhpj.setLayoutManager(new LinearLayoutManager(this));
+        ejKhpj.setAdapter(adapter);
+        ejRefresh.a(new c() {
+            @Override
+            public void a_(h refreshlayout) {
+                pageNumber = 1;
+                loadNews(0);
+            }
+        });
+        ejRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+            @Override
+            public void a(h refreshlayout) {
+                pageNumber++;
+                loadNews(1);
+            }
+        });
+    }
+
+    @OnClick({R.id.title_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.title_back:
+                finish();
+                break;
+        }
+    }
+
+
+    private void loadNews(int isLoadMore) {
+        String url = "http://app.example/api/article/gushiciList?page=1";
+        RequestManager.getInstance().request(this, this, url, 10001, 1, isLoadMore);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse response) {
+        if (response.data == null) return;
+        //获取列表数据
+        if (response.requestCode == 10001) {
+            List<NewsBean> tempList = (List<NewsBean>) response.data;
+            if (response.loadType == 0) {//不是加载更多
+                newsList.clear();
+                dismissLoading();
+                ejRefresh.l();
+            } else {//加载更多
+                ejRefresh.m();
+                if (tempList.size() == 0) {
+                    ToastUtils.show("暂无更多数据");
+                    pageNumber--;
+                    return;
+                }
+            }
+            newsList.addAll(tempList);
+            adapter.f();
+        }
+
+    }
+
+    @Override
+    public void onFailure(HttpResponse response) {
+        if (response.loadType == 0) {//刷新失败时重新加载
+            loadNews(0);
+        } else {
+            ejRefresh.m();
+        }
+    }
+}

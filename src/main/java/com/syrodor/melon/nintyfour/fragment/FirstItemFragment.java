@@ -1,0 +1,143 @@
+package com.syrodor.melon.nintyfour.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.syrodor.melon.nintyfour.R;
+import com.syrodor.melon.nintyfour.adapter.ChannelPagerAdapter;
+import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
+import com.syrodor.melon.nintyfour.base.BaseFragment;
+import com.syrodor.melon.nintyfour.bean.BannerBean;
+import com.syrodor.melon.nintyfour.bean.NewsBean;
+import com.syrodor.melon.nintyfour.callback.ResponseListener;
+import com.syrodor.melon.nintyfour.net.HttpResponse;
+import com.syrodor.melon.nintyfour.net.RequestManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Channel page showing the channel's home list, plus a banner pager that is shown only for channel
+ * "160".
+ */
+public class FirstItemFragment extends BaseFragment implements ResponseListener {
+    @Bind(R.id.fragment_first_item_recycler)
+    RecyclerView fragmentFirstItemRecycler;
+    @Bind(R.id.fragment_first_item_vp)
+    ViewPager fragmentFirstItemVp;
+    @Bind(R.id.fragment_first_item_rl)
+    RelativeLayout fragmentFirstItemRl;
+    @Bind(R.id.fragment_first_item_tb)
+    TabLayout fragmentFirstItemTb;
+
+    /**
+     * Overwritten in createView; the value goes verbatim into the getHomeList URL.
+     */
+    String channel = "";
+    Context context;
+    FirstItemThreeAdapter adapter;
+    List<NewsBean> newsList = new ArrayList<>();
+
+
+    @Override
+    protected void initData() {
+        showLoading(context);
+
+        // TextUtils.equals accepts a null channel, which simply counts as not equal.
+        if (TextUtils.equals("160", channel)) {
+            // Only this branch shows the banner area; every other channel keeps the visibility set
+            // in the layout.
+            fragmentFirstItemRl.setVisibility(View.VISIBLE);
+
+            requestBanners();
+        }
+        // Sent for every channel; onDataLoaded tells this response from the banner response by
+        // request code, not by arrival order.
+        requestHomeList();
+
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_first_item, null);
+        ButterKnife.bind(this, view);
+        context = i();
+        channel = e().getString("channel");
+
+        setupRecycler();
+
+        return view;
+    }
+
+
+    private void requestHomeList() {
+        String url = "http://backend.example/api/Guojiwenhua/getHomeList?type=" + channel;
+        RequestManager.getInstance().request(context, this, url, 10001, 1, 1);
+    }
+
+    private void requestBanners() {
+        String url = "http://backend.example/api/Guojiwenhua/getHomeBanner";
+        // 10018 marks the banner response in onDataLoaded.
+        RequestManager.getInstance().request(context, this, url, 10018, 1, 1);
+    }
+
+    private void setupRecycler() {
+        adapter = new FirstItemThreeAdapter(newsList, context, "1");
+        fragmentFirstItemRecycler.setLayoutManager(new LinearLayoutManager(context));
+        fragmentFirstItemRecycler.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void onDataLoaded(HttpResponse response) {
+        if (response.data != null) {
+            if (response.requestCode == 10001) {
+                // Each request code must come back with its own list type, since both branches
+                // cast without checking.
+                List<NewsBean> list = (List<NewsBean>) response.data;
+                newsList.clear();
+                newsList.addAll(list);
+                adapter.f();
+                // Only the list response or an error dismisses the loading indicator; the banner
+                // response never does.
+                dismissLoading();
+            } else if (response.requestCode == 10018) {
+                setupBanners((List<BannerBean>) response.data);
+            }
+        }
+
+
+    }
+
+    private void setupBanners(List<BannerBean> se) {
+
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        String[] strings = new String[se.size()];
+        for (int i = 0; i < se.size(); i++) {
+        }
+        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(l(), fragments, strings);
+        fragmentFirstItemVp.setAdapter(pagerAdapter);
+        fragmentFirstItemTb.setupWithViewPager(fragmentFirstItemVp);
+
+    }
+
+    @Override
+    public void onDataError(HttpResponse response) {
+        // Unlike FirstFragment, an error here only hides the loading indicator and sends no new
+        // request.
+        dismissLoading();
+    }
+}
