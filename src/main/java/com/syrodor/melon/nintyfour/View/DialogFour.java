@@ -23,7 +23,7 @@ import com.syrodor.melon.nintyfour.activity.AdvOpenActivity;
 import com.syrodor.melon.nintyfour.activity.ChangePwdActivity;
 import com.syrodor.melon.nintyfour.activity.ChooseLoginOrRegister;
 import com.syrodor.melon.nintyfour.activity.FeedBackActivity;
-import com.syrodor.melon.nintyfour.activity.SettingActivity;
+import com.syrodor.melon.nintyfour.activity.MoreSettingActivity;
 import com.syrodor.melon.nintyfour.base.AdvUrls;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.utils.LoginUtils;
@@ -93,16 +93,16 @@ public class DialogFour extends Dialog {
                 context.startActivity(new Intent(context, FeedBackActivity.class).putExtra("type", "1"));
                 break;
             case R.id.me_setting:
-                if (!LoginUtils.isLoggedIn()){
+                if (!LoginUtils.isLogin()){
                     needLogin=true;
                    context.startActivity(new Intent(context,ChooseLoginOrRegister.class));
                 }else {
-                   context.startActivity(new Intent(context, SettingActivity.class));
+                   context.startActivity(new Intent(context, MoreSettingActivity.class));
                 }
                 dismiss();
                 break;
             case R.id.me_login_out:
-                if (!LoginUtils.isLoggedIn()){
+                if (!LoginUtils.isLogin()){
                     context.startActivity(new Intent(context,ChooseLoginOrRegister.class));
                 }else{
                     logout();
@@ -111,14 +111,14 @@ public class DialogFour extends Dialog {
                 break;
             // When already logged in this item does nothing and the dialog stays open.
             case R.id.me_name:
-                if (!LoginUtils.isLoggedIn()){
+                if (!LoginUtils.isLogin()){
                     needLogin=true;
                     context.startActivity(new Intent(context,ChooseLoginOrRegister.class));
                     dismiss();
                 }
                 break;
             case R.id.me_change:
-                if (LoginUtils.isLoggedIn()){
+                if (LoginUtils.isLogin()){
                     context.startActivity(new Intent(context, ChangePwdActivity.class));
                 }else{
                     context.startActivity(new Intent(context, ChooseLoginOrRegister.class));
@@ -127,7 +127,7 @@ public class DialogFour extends Dialog {
                 break;
             case R.id.me_lxkf:
                 // opens a QQ chat with customer service
-                if (LoginUtils.isQqInstalled(context)) {
+                if (LoginUtils.isQQInstalled(context)) {
                     String qqUin = "123456789";
                     String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqUin + "&version=1";
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
@@ -156,7 +156,7 @@ public class DialogFour extends Dialog {
                 break;
             // Not dismissed here, so the confirm dialog opens on top of this one.
             case R.id.me_xh:
-                if (LoginUtils.isLoggedIn()){
+                if (LoginUtils.isLogin()){
                     showCancelAccountDialog();
                 }else{
                     ToastUtils.show("请先登录！");
@@ -184,8 +184,8 @@ public class DialogFour extends Dialog {
         // A new ConfirmDialog is made on each call. The listener dismisses it through the field,
         // which holds the latest instance.
         confirmDialog = new ConfirmDialog(context);
-        confirmDialog.setData("销户","确定销户？销户之后该手机号将不可再注册账号","确定销户","再想想",2);
-        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setContent("销户","确定销户？销户之后该手机号将不可再注册账号","确定销户","再想想",2);
+        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 ToastUtils.show("我们将会在一个工作日内审核您的销户申请并完成销户,在此期间请勿登录！");

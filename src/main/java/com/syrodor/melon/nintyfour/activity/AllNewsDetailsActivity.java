@@ -18,7 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.syrodor.melon.nintyfour.R;
 import com.syrodor.melon.nintyfour.http.HttpResponse;
 import com.syrodor.melon.nintyfour.http.RequestManager;
-import com.syrodor.melon.nintyfour.callback.ResponseListener;
+import com.syrodor.melon.nintyfour.http.RequestParams;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.utils.HtmlImageGetter;
 import com.syrodor.melon.nintyfour.utils.LoginUtils;
@@ -80,12 +81,12 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
     private void loadNews() {
         // The 10002 request code here is what onSuccess matches to render the article.
         if (newsType.equals("1") || newsType.equals("3")) {
-            RequestManager.getInstance().requestUrl(context, this, newsUrl,
+            RequestManager.getInstance().request(context, this, newsUrl,
                     10002, 1, 0);
         } else if (newsType.equals("2")) {
             // Appending "&uid=" assumes newsUrl already has a query string; with no stored user id
             // the parameter is sent empty.
-            RequestManager.getInstance().requestUrl(context, this, newsUrl + "&uid=" + SpUtils.getInstance().getString(SpUtils.PrefKey.USERID, ""),
+            RequestManager.getInstance().request(context, this, newsUrl + "&uid=" + SpUtils.getInstance().getString(SpUtils.PrefKey.USERID, ""),
                     10002, 1, 0);
         }
     }
@@ -100,8 +101,11 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
             loadNews();
             load_fail_ll.setVisibility(View.GONE);
         } else if (view.getId() == R.id.title_more) {
-            if (LoginUtils.isLoggedIn()) {//未登录就跳转到注册页面
+            if (LoginUtils.isLogin()) {//未登录就跳转到注册页面
                 showLoading(context);
+                RequestManager.getInstance().requestWithParams(context, RequestParams.favoriteParams(newsUrl),
+                        isFavorite ? "http://content.example/api/gushi/delFavorites" : "http://content.example/api/gushi/addFavorites",
+                        this, isFavorite ? 10009 : 10007, 0);
             } else {
                 startActivity(new Intent(context, RegisterActivity.class));
             }

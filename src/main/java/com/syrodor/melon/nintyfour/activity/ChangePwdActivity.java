@@ -14,7 +14,7 @@ import com.syrodor.melon.nintyfour.R;
 import com.syrodor.melon.nintyfour.http.HttpResponse;
 import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.http.RequestParams;
-import com.syrodor.melon.nintyfour.callback.ResponseListener;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.bean.RefreshBean;
 
@@ -60,7 +60,7 @@ public class ChangePwdActivity extends BaseActivity implements ResponseListener 
     private void submitPassword(String pwd, String confirmPwd) {
         Map<String, String> map = RequestParams.changePwdParams(pwd, confirmPwd);
         // 10013 is the request code onSuccess checks.
-        RequestManager.getInstance().requestWithParams(ChangePwdActivity.this, map, this, 10013, 2, 1);
+        RequestManager.getInstance().requestWithParams(ChangePwdActivity.this, map, "http://app.example/api/user/changePwd", this, 10013, 1);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class ChangePwdActivity extends BaseActivity implements ResponseListener 
         if (r.requestCode == 10013) {
             if (r.success) {
                 showToast("修改成功，重新登录！");
-                // Posts "LoginOut" so subscribers elsewhere can end the session; the user must
+                // Posts "loginOut" so subscribers elsewhere can end the session; the user must
                 // then sign in with the new password.
-                EventBus.getDefault().post(new RefreshBean("LoginOut"));
+                EventBus.getDefault().post(new RefreshBean("loginOut"));
                 ChangePwdActivity.this.finish();
             } else {
                 // A reply the server marks unsuccessful shows its own message instead.

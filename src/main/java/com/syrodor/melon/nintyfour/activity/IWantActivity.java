@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.c.a.x;
+import com.squareup.okhttp.Request;
 import com.syrodor.melon.nintyfour.R;
 import com.syrodor.melon.nintyfour.http.HttpResponse;
 import com.syrodor.melon.nintyfour.http.RequestManager;
@@ -99,7 +99,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
         // either.
         if (img == null || img.isEmpty())
             return;
-        ImageLoader.loadWithListener(activity, new ImageLoadListener(activity, 13), newsBean.getImg(), addImg, R.mipmap.ic_app);
+        ImageLoader.load(activity, new ImageLoadListener(activity, 13), newsBean.getImg(), addImg, R.mipmap.ic_app);
         storyName.setText(newsBean.getName());
         storyContent.setText(newsBean.getContent());
         storyTypeCode =newsBean.getType();
@@ -139,7 +139,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                     }
 
                     @Override
-                    public void onError(x call, Exception e) {
+                    public void onError(Request call, Exception e) {
                         Logger.log("httpUtil", "onError e = " + e.getMessage());
                         ToastUtils.show(e.getMessage());
                     }
@@ -151,9 +151,9 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                             // Mode "0" (saved from back) refreshes the check list; any other mode
                             // refreshes the checking list.
                             if(TextUtils.equals("0", mode))
-                                EventBus.getDefault().c(new RefreshBean("refresh_check"));
+                                EventBus.getDefault().post(new RefreshBean("refresh_check"));
                             else
-                                EventBus.getDefault().c(new RefreshBean("refresh_checking"));
+                                EventBus.getDefault().post(new RefreshBean("refresh_checking"));
                             ToastUtils.show("上传成功！");
                             finish();
                         }else
@@ -166,7 +166,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
 
 
     /**
-     * Path used when there is no picture. The mode is kept in submitMode because onResult only
+     * Path used when there is no picture. The mode is kept in submitMode because onSuccess only
      * receives the response.
      */
     private void submitStory(final String name, final String content, final String mode, final String type) {
@@ -178,15 +178,15 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
     }
 
     @Override
-    public void onResult(HttpResponse response){
+    public void onSuccess(HttpResponse response){
         // 10007 is the request code passed by submitStory.
         if (response.requestCode == 10007) {
             // On success the screen closes without calling hideLoading.
             if (response.success) {
                 if(TextUtils.equals("0", submitMode))
-                    EventBus.getDefault().c(new RefreshBean("refresh_check"));
+                    EventBus.getDefault().post(new RefreshBean("refresh_check"));
                 else
-                    EventBus.getDefault().c(new RefreshBean("refresh_checking"));
+                    EventBus.getDefault().post(new RefreshBean("refresh_checking"));
                 ToastUtils.show("上传成功！");
                 finish();
             }
@@ -309,8 +309,8 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
         // is not opened here and the request goes out with code 1.
         if(Build.VERSION.SDK_INT >= 23) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-            int p1 = android.support.v4.content.a_2.b(activity, mPermissionList[0]);
-            int p2 = android.support.v4.content.a_2.b(activity, mPermissionList[1]);
+            int p1 = android.support.v4.content.ContextCompat.checkSelfPermission(activity, mPermissionList[0]);
+            int p2 = android.support.v4.content.ContextCompat.checkSelfPermission(activity, mPermissionList[1]);
             if (p1 == PackageManager.PERMISSION_GRANTED && p2 == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             } else {
@@ -359,7 +359,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                             addImg.setImageURI(data.getData());
                             photoUri = data.getData();
                         } else {
-                            ToastUtils.showWithContext(this, "没有获取到图片");
+                            ToastUtils.show(this, "没有获取到图片");
                         }
                     }
 

@@ -3,6 +3,7 @@ package com.syrodor.melon.nintyfour.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -16,7 +17,7 @@ import butterknife.OnClick;
 import com.syrodor.melon.nintyfour.R;
 import com.syrodor.melon.nintyfour.http.HttpResponse;
 import com.syrodor.melon.nintyfour.http.RequestManager;
-import com.syrodor.melon.nintyfour.adapter.ThirdAdapter;
+import com.syrodor.melon.nintyfour.adapter.JJFAAdapter;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.bean.InformationLiveBean;
@@ -29,11 +30,12 @@ import java.util.List;
  */
 public class InformationLive extends BaseActivity implements View.OnClickListener, ResponseListener {
 
-    private ThirdAdapter adapter;
+    private JJFAAdapter adapter;
     Context context;
     @Bind(R.id.title_name) TextView titleName;
     @Bind(R.id.all_progress) ProgressBar allProgress;
     @Bind(R.id.all_load_fail_rl) RelativeLayout allLoadFailRl;
+    @Bind(R.id.ej_khpj) RecyclerView ejKhpj;
 
     private LinearLayoutManager layoutManager;
 
@@ -61,6 +63,9 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
         else
             titleName.setText("成功案例");
         layoutManager = new LinearLayoutManager(context);
+        adapter = new JJFAAdapter(context, items);
+        ejKhpj.setLayoutManager(layoutManager);
+        ejKhpj.setAdapter(adapter);
     }
 
     @Override
@@ -79,13 +84,13 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
 
     private void loadList(int curPage){
         if(TextUtils.equals("1", type))
-            RequestManager.getInstance().requestPage(context, this, "http://api.example/api/mixed/getfirstListss?by=partner&sub_channel=tdjs", 10003, 1, curPage);
+            RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getfirstListss?by=partner&sub_channel=tdjs", 10003, 1, curPage);
         else
-            RequestManager.getInstance().requestPage(context, this, "http://api.example/api/mixed/getotherss?by=partner&sub_channel=cgal", 10003, 1, curPage);
+            RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getotherss?by=partner&sub_channel=cgal", 10003, 1, curPage);
     }
 
     @Override
-    public void onResult(HttpResponse response){
+    public void onSuccess(HttpResponse response){
         // Progress is hidden for every result, whatever its request code.
         hideLoading();
         allProgress.setVisibility(View.GONE);
@@ -97,7 +102,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
                 // page-0 load.
                 items.clear();
                 items.addAll(List);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -37,9 +37,9 @@ public class MoreSettingActivity extends BaseActivity {
             super.handleMessage(msg);
             hideLoading();
             if (msg.what == 1) {
-                ToastUtils.showToast(MoreSettingActivity.this, "已是最新版本！");
+                ToastUtils.show(MoreSettingActivity.this, "已是最新版本！");
             } else if (msg.what == 2) {
-                ToastUtils.showToast(MoreSettingActivity.this, "已清除缓存！");
+                ToastUtils.show(MoreSettingActivity.this, "已清除缓存！");
             }
         }
     };
@@ -64,10 +64,10 @@ public class MoreSettingActivity extends BaseActivity {
             case R.id.me_ys:
                 // Both agreement links pass type "5" and differ only in the title text and the
                 // AdvUrls address.
-                startActivity(new Intent(this, AdvOpenActivity.class).putExtra("Content", "隐私协议").putExtra("type", "5").putExtra("adv_url", AdvUrls.privacyUrl));
+                startActivity(new Intent(this, AdvOpenActivity.class).putExtra("Content", "隐私协议").putExtra("type", "5").putExtra("adv_url", AdvUrls.PRIVACY_URL));
                 break;
             case R.id.me_yh:
-                startActivity(new Intent(this, AdvOpenActivity.class).putExtra("Content", "用户协议").putExtra("type", "5").putExtra("adv_url", AdvUrls.userAgreementUrl));
+                startActivity(new Intent(this, AdvOpenActivity.class).putExtra("Content", "用户协议").putExtra("type", "5").putExtra("adv_url", AdvUrls.USER_AGREEMENT_URL));
                 break;
             case R.id.me_xh:
                 break;

@@ -20,8 +20,8 @@ import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,18 +87,18 @@ public class MoreVideoActivity extends BaseActivity implements ResponseListener 
             adapter = new FirstItemThreeAdapter(newsList, this,"3");
         }
         ejKhpj.setAdapter(adapter);
-        ej_refresh.a(new c() {
+        ej_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The reset must come before the request, or the refresh would fetch the page left
                 // by earlier load-mores.
                 page = 1;
                 loadData(0);
             }
         });
-        ej_refresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        ej_refresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 loadData(1);
             }
@@ -106,7 +106,7 @@ public class MoreVideoActivity extends BaseActivity implements ResponseListener 
     }
 
     /**
-     * Pass 0 for the first load and for refresh, and 1 for load-more. onDataLoaded replaces the
+     * Pass 0 for the first load and for refresh, and 1 for load-more. onSuccess replaces the
      * list on loadType 0 and appends on anything else.
      */
     private void loadData(int what) {
@@ -116,46 +116,47 @@ public class MoreVideoActivity extends BaseActivity implements ResponseListener 
     }
 
     @Override
-    public void onDataLoaded(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         // A response with another request code or null data is ignored entirely.
         if (response.requestCode == 10001 && response.data != null) {
             if (response.loadType == 0) {
                 List list = (List) response.data;
                 newsList.clear();
                 newsList.addAll(list);
-                adapter.f();
-                ej_refresh.l();
+                adapter.notifyDataSetChanged();
+                ej_refresh.finishRefresh();
                 hideLoading();
             } else {
                 List list = (List) response.data;
                 if (list.size() > 0) {
                     newsList.addAll(list);
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // This undoes the page++ from load-more. For example, if page 3 comes back
                     // empty, page returns to 2 and the next pull asks for 3 again.
                     page--;
-                    ToastUtils.showToast("暂无更多数据！");
+                    ToastUtils.show("暂无更多数据！");
                 }
-                ej_refresh.m();
+                ej_refresh.finishLoadmore();
             }
         }
 
     }
 
     @Override
-    public void onDataError(HttpResponse response) {
-        // errorType 0 retries in replace mode with page as it stands, so it is not reset to 1
+    public void onFailure(HttpResponse response) {
+        // loadType 0 retries in replace mode with page as it stands, so it is not reset to 1
         // here.
-        if (response.errorType == 0) {
+        if (response.loadType == 0) {
             loadData(0);
         } else {
-            ej_refresh.m();
-            ToastUtils.showToast("网络连接超时,请稍后重试！");
+            ej_refresh.finishLoadmore();
+            ToastUtils.show("网络连接超时,请稍后重试！");
         }
     }
 
     @OnClick(R.id.back)
     public void onViewClicked() {
+        finish();
     }
 }

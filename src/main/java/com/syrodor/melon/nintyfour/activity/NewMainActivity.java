@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.h;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -29,11 +29,11 @@ import com.syrodor.melon.nintyfour.bean.RefreshBean;
 import com.syrodor.melon.nintyfour.fragment.FirstFragment;
 import com.syrodor.melon.nintyfour.fragment.FiveFragment;
 import com.syrodor.melon.nintyfour.fragment.FourFragment;
-import com.syrodor.melon.nintyfour.fragment.SecondFragment;
+import com.syrodor.melon.nintyfour.fragment.FragmentFour2;
 import com.syrodor.melon.nintyfour.fragment.ThirdFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Host screen whose five bottom tabs swap fragments inside fragment_container. It also listens on
@@ -53,8 +53,8 @@ public class NewMainActivity extends FragmentActivity {
     @Bind(R.id.main_iv_five)
     ImageView mainIvFive;
 
-    private h fragmentManager;
-    private l transaction;
+    private FragmentManager fragmentManager;
+    private FragmentTransaction transaction;
 
     /**
      * Tag of the fragment currently shown. It is static, so it is shared by every instance and
@@ -62,7 +62,7 @@ public class NewMainActivity extends FragmentActivity {
      */
     public static String currentTag;
     public FirstFragment firstFragment;
-    private SecondFragment secondFragment;
+    private FragmentFour2 secondFragment;
     private ThirdFragment thirdFragment;
     private FourFragment fourthFragment;
     private FiveFragment fiveFragment;
@@ -81,12 +81,12 @@ public class NewMainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main_new);
         ButterKnife.bind(this);
         // This must be assigned before initFragments, which starts a transaction from it.
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         initFragments();
 
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or events
         // keep reaching a destroyed activity.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         dialog = new ConfirmDialog(this);
 
         // The dialog is shown on every onCreate, including after recreation, because this class
@@ -99,12 +99,12 @@ public class NewMainActivity extends FragmentActivity {
         dialog.setContent("个人信息保护指引", "1", "同意", "不同意", 1);
         dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 showPrivacyRejectDialog();
             }
         });
@@ -117,12 +117,12 @@ public class NewMainActivity extends FragmentActivity {
         dialog.setContent("您同意后我们才能为您提供服务", "如果你不同意，我们可能无法为你提供服务,软件将会退出", "再次查看", "不同意", 2);
         dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 showPrivacyDialog();
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 finish();
             }
         });
@@ -154,13 +154,13 @@ public class NewMainActivity extends FragmentActivity {
 
     private void initFragments() {
         resetTabSelection();
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         // In a fresh instance the field is still null here, so the first tab is added, marked
         // selected and committed straight away.
         if (firstFragment == null) {
             mainIvOne.setSelected(true);
             firstFragment = new FirstFragment();
-            transaction.a(R.id.fragment_container, firstFragment, getString(R.string.first_fragment));
+            transaction.add(R.id.fragment_container, firstFragment, getString(R.string.first_fragment));
             commitTransaction();
         }
         // The tag is set even when nothing was added, so switchFragment treats the first tab as
@@ -170,10 +170,10 @@ public class NewMainActivity extends FragmentActivity {
 
 
     private void commitTransaction() {
-        // Skipped when there is no transaction or i() returns true. Afterwards the field is
+        // Skipped when there is no transaction or isEmpty() returns true. Afterwards the field is
         // cleared so ensureTransaction opens a new one.
-        if (transaction != null && !transaction.i()) {
-            transaction.c();
+        if (transaction != null && !transaction.isEmpty()) {
+            transaction.commit();
             transaction = null;
         }
     }
@@ -183,10 +183,10 @@ public class NewMainActivity extends FragmentActivity {
      */
     private void detachFragment(Fragment fragment) {
         if (fragment != null) {
-            if (!fragment.o()) {
-                Log.d("detachFragment-->", fragment.d() + "message!");
+            if (!fragment.isDetached()) {
+                Log.d("detachFragment-->", fragment.getTag() + "message!");
                 ensureTransaction();
-                transaction.c(fragment);
+                transaction.detach(fragment);
             }
         }
     }
@@ -194,11 +194,11 @@ public class NewMainActivity extends FragmentActivity {
     /**
      * Reuses the open transaction, so a detach and an add made during one switch share it.
      */
-    private l ensureTransaction() {
+    private FragmentTransaction ensureTransaction() {
         if (transaction == null) {
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
             // 淡入淡出切换动画
-            transaction.a(4099);
+            transaction.setTransition(4099);
         }
         return transaction;
     }
@@ -209,12 +209,12 @@ public class NewMainActivity extends FragmentActivity {
      */
     private void addFragment(int id, Fragment fragment, String tag) {
         if (fragment != null) {
-            if (fragment.o()) {
+            if (fragment.isDetached()) {
                 ensureTransaction();
-                transaction.d(fragment);
-            } else if (!fragment.n()) {
+                transaction.attach(fragment);
+            } else if (!fragment.isAdded()) {
                 ensureTransaction();
-                transaction.a(id, fragment, tag);
+                transaction.add(id, fragment, tag);
             }
 
             currentTag = tag;
@@ -235,7 +235,7 @@ public class NewMainActivity extends FragmentActivity {
      * fragment built from the application context.
      */
     public Fragment getFragment(String tag) {
-        Fragment fragment = fragmentManager.a(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
 
         if (fragment == null) {
             fragment = BaseFragment.createFragment(this.getApplicationContext(), tag);
@@ -248,9 +248,9 @@ public class NewMainActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // When JzvdStd.b() returns true, the back key is consumed here and does not count
+            // When JzvdStd.backPress() returns true, the back key is consumed here and does not count
             // toward exiting.
-            if (JzvdStd.b()) {
+            if (JzvdStd.backPress()) {
                 return true;
             } else {
                 exitApp();
@@ -283,7 +283,7 @@ public class NewMainActivity extends FragmentActivity {
      */
     public void selectTab(String tag) {
 
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         Log.e("setTagSele", "currentTag" + currentTag + "-----tag----" + tag);
         if (TextUtils.equals(tag, getString(R.string.first_fragment))) {
             if (firstFragment == null) {
@@ -291,7 +291,7 @@ public class NewMainActivity extends FragmentActivity {
             }
         } else if (TextUtils.equals(tag, getString(R.string.second_fragment))) {
             if (secondFragment == null) {
-                secondFragment = new SecondFragment();
+                secondFragment = new FragmentFour2();
             }
         } else if (TextUtils.equals(tag, getString(R.string.third_fragment))) {
             if (thirdFragment == null) {
@@ -337,7 +337,7 @@ public class NewMainActivity extends FragmentActivity {
      * Only the sources "jump_xw" and "jump_me" switch tabs, to the first and fifth. Any other
      * source is ignored.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBean event) {
         if (TextUtils.equals("jump_xw", event.getSource())) {
             resetTabSelection();
@@ -354,7 +354,7 @@ public class NewMainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 

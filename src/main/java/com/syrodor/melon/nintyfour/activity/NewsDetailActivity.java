@@ -18,8 +18,8 @@ import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +47,16 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
         adapter = new NewsDetailAdapter(this, newsList, "1");
         ejKhpj.setLayoutManager(new LinearLayoutManager(this));
         ejKhpj.setAdapter(adapter);
-        ejRefresh.a(new c() {
+        ejRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNumber = 1;
                 loadNews(0);
             }
         });
-        ejRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        ejRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNumber++;
                 loadNews(1);
             }
@@ -74,7 +74,7 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
 
 
     private void loadNews(int isLoadMore) {
-        String url = "http://app.example/api/article/gushiciList?page=1";
+        String url = "http://app.example/api/article/gushiciList?page=" + pageNumber;
         RequestManager.getInstance().request(this, this, url, 10001, 1, isLoadMore);
     }
 
@@ -86,10 +86,10 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
             List<NewsBean> tempList = (List<NewsBean>) response.data;
             if (response.loadType == 0) {//不是加载更多
                 newsList.clear();
-                dismissLoading();
-                ejRefresh.l();
+                hideLoading();
+                ejRefresh.finishRefresh();
             } else {//加载更多
-                ejRefresh.m();
+                ejRefresh.finishLoadmore();
                 if (tempList.size() == 0) {
                     ToastUtils.show("暂无更多数据");
                     pageNumber--;
@@ -97,7 +97,7 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
                 }
             }
             newsList.addAll(tempList);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -107,7 +107,7 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
         if (response.loadType == 0) {//刷新失败时重新加载
             loadNews(0);
         } else {
-            ejRefresh.m();
+            ejRefresh.finishLoadmore();
         }
     }
 }

@@ -30,8 +30,8 @@ import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.utils.LoginUtils;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,27 +109,29 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
         plRecycler.setLayoutManager(layoutManager);
         plRecycler.setAdapter(adapter);
 
-        plRefresh.a(new c() {
+        plRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadComments(0);
             }
         });
-        plRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        plRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 loadComments(1);
             }
         });
 
+        morePopup = new MorePopup(this);
         morePopup.setPopupListener(new MorePopup.PopupListener() {
         });
     }
 
     private void loadComments(int isLoadMore) {
         Map<String, String> params = RequestParams.getReplyListParams(commentId);
+        params.put("page", String.valueOf(page));
         RequestManager.getInstance().requestWithParams(context, params, "http://app.example/api/comment/getrepall", this, 10021, isLoadMore);
     }
 
@@ -151,8 +153,8 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
                 loadComments(0);
                 break;
             case R.id.main_pl_submit://回复评论
-                if (!LoginUtils.isLoggedIn()) {
-                    context.startActivity(new Intent(context, LoginOrRegisterActivity.class));
+                if (!LoginUtils.isLogin()) {
+                    context.startActivity(new Intent(context, ChooseLoginOrRegister.class));
                     return;
                 }
                 if (mainPlEt.getText().toString().trim().length() == 0) {
@@ -171,7 +173,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
 
     @Override
     public void onSuccess(HttpResponse response) {
-        dismissLoading();
+        hideLoading();
         allProgressLl.setVisibility(View.GONE);
         if (response.requestCode == 10021) {
             if (response.success) {
@@ -185,18 +187,18 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
                         allLoadFailRl.setVisibility(View.GONE);
                         commentList.clear();
                         commentList.addAll(tempList);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
-                    plRefresh.l();
+                    plRefresh.finishRefresh();
                 } else if (response.loadType == 1) {
                     List<NewsBean> tempList = (List<NewsBean>) response.data;
                     if (tempList.size() == 0) {
                         ToastUtils.show("暂无更多评论");
                     } else {
                         commentList.addAll(tempList);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
-                    plRefresh.m();
+                    plRefresh.finishLoadmore();
                 }
             }
         } else if (response.requestCode == 10022) {
@@ -213,15 +215,15 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
 
     @Override
     public void onFailure(HttpResponse response) {
-        dismissLoading();
+        hideLoading();
         if (response.requestCode == 10021) {
             if (response.loadType == 0) {
                 allProgressLl.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.VISIBLE);
                 all_load_fail.setClickable(true);
-                plRefresh.l();
+                plRefresh.finishRefresh();
             } else {
-                plRefresh.m();
+                plRefresh.finishLoadmore();
                 page--;
                 ToastUtils.show("加载失败，请检查网络重试");
             }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.net.HttpResponse;
-import com.syrodor.melon.nintyfour.net.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
@@ -98,7 +98,7 @@ public class ZpycActivity extends BaseActivity implements ResponseListener {
      * @param response 响应对象
      */
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         if (response.requestCode == 10001) {
             if (response.data != null) {
                 List<NewsBean> bookDetailBeen = (List<NewsBean>) response.data;
@@ -110,19 +110,19 @@ public class ZpycActivity extends BaseActivity implements ResponseListener {
                     zjDetailName.setVisibility(View.GONE);
                     newsList.clear();
                     newsList.addAll(bookDetailBeen);
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
             }
             hideLoading();
         }else if (response.requestCode == 10009){
-            adapter.d(position);
+            adapter.notifyItemRemoved(position);
             newsList.remove(position);
             hideLoading();
         }
     }
 
     @Override
-    public void onRequestError(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         loadFavorites();
     }
 

@@ -19,9 +19,9 @@ import cn.bmob.v3.listener.CloudCodeListener;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.net.HttpResponse;
-import com.syrodor.melon.nintyfour.net.RequestManager;
-import com.syrodor.melon.nintyfour.net.RequestParams;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
+import com.syrodor.melon.nintyfour.http.RequestParams;
 import com.syrodor.melon.nintyfour.base.AdvUrls;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
@@ -127,7 +127,7 @@ public class startActivity extends BaseActivity implements ResponseListener {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         if (response.requestCode == 10010 || response.requestCode == 10011) {
             if (response.success) {
                 JSONObject jsonObject = JSON.parseObject(response.data.toString());
@@ -143,7 +143,7 @@ public class startActivity extends BaseActivity implements ResponseListener {
     }
 
     @Override
-    public void onRequestError(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         if (response.requestCode == 10010) {
             requestBackupConfig();
         } else if (response.requestCode == 10011) {
@@ -159,7 +159,7 @@ public class startActivity extends BaseActivity implements ResponseListener {
         }
         // 先判断是否需要进入主页
         if (appState == 1) {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, NewMainActivity.class);
             startActivity(intent);
         }
         // 判断是否需要进入Web页
@@ -167,7 +167,7 @@ public class startActivity extends BaseActivity implements ResponseListener {
             // 存储备用域名
             SpUtils.getInstance().putString(SpUtils.PrefKey.ALTERNATEURL, alternateUrl);
             // 跳转至特定页面
-            Intent intent = new Intent(this, WebOpenActivity.class);
+            Intent intent = new Intent(this, AdvOpenActivity.class);
             intent.putExtra("adv_url", adUrl);
             intent.putExtra("shareContent", shareContent);
             intent.putExtra("kfqq", serviceQq);

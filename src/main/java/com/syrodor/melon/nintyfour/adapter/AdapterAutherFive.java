@@ -74,7 +74,7 @@ public class AdapterAutherFive extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Intent intent=new Intent(context, AllNewsDetailsActivity.class);
                     intent.putExtra("type","1");
-                    intent.putExtra("news_detail","http://content.example/api/Guojiwenhua/getImgDetails?url="+items.get(e()).getUrl());
+                    intent.putExtra("news_detail","http://content.example/api/Guojiwenhua/getImgDetails?url="+items.get(getAdapterPosition()).getUrl());
                     context.startActivity(intent);
                 }
             });

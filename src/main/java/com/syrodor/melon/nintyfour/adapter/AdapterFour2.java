@@ -79,7 +79,7 @@ public class AdapterFour2 extends RecyclerView.Adapter<AdapterFour2.Four2Holder>
             holder.rl1.setVisibility(View.GONE);
             holder.rl2.setVisibility(View.VISIBLE);
             holder.rl3.setVisibility(View.GONE);
-            ImageLoader.loadImage(context, new ImageLoadListener(context, 2), news.getImg(), holder.img, R.mipmap.ic_app);
+            ImageLoader.load(context, new ImageLoadListener(context, 2), news.getImg(), holder.img, R.mipmap.ic_app);
             holder.rl2Title.setText(news.getTitle());
             holder.rl2Content.setText(news.getContent());
             holder.rl2Views.setText(random.nextInt(9999) + "");
@@ -87,7 +87,7 @@ public class AdapterFour2 extends RecyclerView.Adapter<AdapterFour2.Four2Holder>
             holder.rl1.setVisibility(View.GONE);
             holder.rl2.setVisibility(View.GONE);
             holder.rl3.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, new ImageLoadListener(context, 2), news.getImg(), holder.rl3Img, R.mipmap.ic_app);
+            ImageLoader.load(context, new ImageLoadListener(context, 2), news.getImg(), holder.rl3Img, R.mipmap.ic_app);
             holder.rl3Title.setText(news.getTitle());
         }
     }

@@ -40,16 +40,16 @@ public class AdapterFragmentThree extends RecyclerView.Adapter<AdapterFragmentTh
     public void onBindViewHolder(FragmentThreeHolder holder, int position) {
         // final so the click listener below captures the item from this bind.
         final NewsBean bean = newsList.get(position);
-        ImageLoader.loadImage(context, new ContextImageTarget(context),bean.getImg(), holder.head, R.mipmap.ic_app);
+        ImageLoader.load(context, new ContextImageTarget(context),bean.getImg(), holder.head, R.mipmap.ic_app);
         holder.type.setText(bean.getType());
         holder.name.setText(bean.getName());
         holder.province.setText(bean.getCity());
         holder.honor.setText(bean.getRongyu());
         // Each item's image list must hold at least three entries. Indices 0 to 2 fill img1 to
         // img3, and img4 is bound but not set here.
-        ImageLoader.loadImage(context, new ContextImageTarget(context),bean.getImglist().get(0).getImg(), holder.img1, R.mipmap.ic_app);
-        ImageLoader.loadImage(context, new ContextImageTarget(context),bean.getImglist().get(1).getImg(), holder.img2, R.mipmap.ic_app);
-        ImageLoader.loadImage(context, new ContextImageTarget(context),bean.getImglist().get(2).getImg(), holder.img3, R.mipmap.ic_app);
+        ImageLoader.load(context, new ContextImageTarget(context),bean.getImglist().get(0).getImg(), holder.img1, R.mipmap.ic_app);
+        ImageLoader.load(context, new ContextImageTarget(context),bean.getImglist().get(1).getImg(), holder.img2, R.mipmap.ic_app);
+        ImageLoader.load(context, new ContextImageTarget(context),bean.getImglist().get(2).getImg(), holder.img3, R.mipmap.ic_app);
         // A new listener replaces the previous one on every bind, so a recycled row opens the
         // author it now shows.
         holder.rl.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.activity.MoreChannelActivity;
+import com.syrodor.melon.nintyfour.activity.MoreVideoActivity;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class AdapterHonorImg extends RecyclerView.Adapter<AdapterHonorImg.ImgHol
                 public void onClick(View v) {
                     // The key goes out as the "url" extra and the value as the title, both read at
                     // the clicked position.
-                    context.startActivity(new Intent(context, MoreChannelActivity.class)
+                    context.startActivity(new Intent(context, MoreVideoActivity.class)
                             .putExtra("url",newsList.get(getAdapterPosition()).getKey())
                             .putExtra("title",newsList.get(getAdapterPosition()).getValue()));
                 }

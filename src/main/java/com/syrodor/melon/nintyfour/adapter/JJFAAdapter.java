@@ -24,6 +24,10 @@ public class JJFAAdapter extends RecyclerView.Adapter<JJFAAdapter.JJFAViewHolder
     Context context;
     List<InformationLiveBean> items;
 
+    public JJFAAdapter(Context context, List<InformationLiveBean> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     @Override
     public JJFAViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -78,10 +78,10 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, AllNewsDetailsActivity.class);
-                        // The row is looked up at click time with holder.e(), not with the
+                        // The row is looked up at click time with holder.getAdapterPosition(), not with the
                         // position captured at bind. Its id is appended to the detail URL.
                         intent.putExtra("news_detail", "http://news.example/api/chengjian/gushiciDetails?id="
-                                + items.get(holder.e()).getId());
+                                + items.get(holder.getAdapterPosition()).getId());
                         // Both the poem and the type "3" detail screens pass "1" as the type
                         // extra.
                         intent.putExtra("type", "1");
@@ -103,7 +103,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                 holder.itemRl1.setVisibility(View.GONE);
                 holder.itemRl2.setVisibility(View.GONE);
                 holder.itemRl4.setVisibility(View.GONE);
-                holder.itemRl2Title.setText(items.get(position).getTitle());
+                holder.itemRl3Title.setText(items.get(position).getTitle());
                 // Images inside the HTML are loaded through an HtmlImageGetter tied to this
                 // TextView.
                 HtmlImageGetter imageGetter = new HtmlImageGetter(holder.itemRl3Content, context);
@@ -116,7 +116,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                     public void onClick(View v) {
                         Intent intent = new Intent(context, AllNewsDetailsActivity.class);
                         intent.putExtra("news_detail", "http://news.example/api/mixed/art?id="
-                                + items.get(holder.e()).getId());
+                                + items.get(holder.getAdapterPosition()).getId());
                         intent.putExtra("type", "1");
                         context.startActivity(intent);
                     }

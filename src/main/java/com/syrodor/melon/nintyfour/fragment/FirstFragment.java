@@ -15,17 +15,15 @@ import butterknife.OnClick;
 
 import com.syrodor.melon.nintyfour.R;
 import com.syrodor.melon.nintyfour.activity.AllStoreActivity;
-import com.syrodor.melon.nintyfour.activity.MoreChannelActivity;
 import com.syrodor.melon.nintyfour.activity.MoreVideoActivity;
 import com.syrodor.melon.nintyfour.activity.NewsDetailActivity;
 import com.syrodor.melon.nintyfour.activity.SearchActivity;
-import com.syrodor.melon.nintyfour.activity.StoreActivity;
 import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
-import com.syrodor.melon.nintyfour.callback.ResponseListener;
-import com.syrodor.melon.nintyfour.net.HttpResponse;
-import com.syrodor.melon.nintyfour.net.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +60,7 @@ public class FirstFragment extends BaseFragment implements ResponseListener {
 
     private void requestNews() {
         String url = "http://backend.example/api/chengjian/zixunList?type=66";
-        // 10001 must match the check in onDataLoaded; a response with any other code is ignored
+        // 10001 must match the check in onSuccess; a response with any other code is ignored
         // there.
         RequestManager.getInstance().request(context, this, url, 10001, 0, 1);
 
@@ -72,7 +70,7 @@ public class FirstFragment extends BaseFragment implements ResponseListener {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         setupRecycler();
         return view;
     }
@@ -85,7 +83,7 @@ public class FirstFragment extends BaseFragment implements ResponseListener {
     }
 
     @Override
-    public void onDataLoaded(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         // Null data or another request code leaves the list unchanged and the loading indicator
         // showing.
         if (response.requestCode == 10001 && response.data != null) {
@@ -94,13 +92,13 @@ public class FirstFragment extends BaseFragment implements ResponseListener {
             List<NewsBean> list = (List<NewsBean>) response.data;
             newsList.clear();
             newsList.addAll(list);
-            adapter.f();
-            dismissLoading();
+            adapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
     @Override
-    public void onDataError(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         // Each error sends the same request again; the loading indicator is not dismissed here.
         requestNews();
 
@@ -117,31 +115,31 @@ public class FirstFragment extends BaseFragment implements ResponseListener {
         // screen reads.
         switch (view.getId()) {
             case R.id.first_search:
-                a(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
             case R.id.first_zjcj:
-                a(new Intent(context, AllStoreActivity.class).putExtra("title_name", "走进城建"));
+                startActivity(new Intent(context, AllStoreActivity.class).putExtra("title_name", "走进城建"));
                 break;
             case R.id.first_trz:
-                a(new Intent(context, AllStoreActivity.class).putExtra("title_name", "投融资管理"));
+                startActivity(new Intent(context, AllStoreActivity.class).putExtra("title_name", "投融资管理"));
                 break;
             case R.id.first_rs:
-                a(new Intent(context, AllStoreActivity.class).putExtra("title_name", "组织人事"));
+                startActivity(new Intent(context, AllStoreActivity.class).putExtra("title_name", "组织人事"));
                 break;
             case R.id.first_jj:
-                a(new Intent(context, MoreChannelActivity.class).putExtra("title", "纪检监察").putExtra("type", "1").putExtra("channel", ""));
+                startActivity(new Intent(context, MoreVideoActivity.class).putExtra("title", "纪检监察").putExtra("type", "1").putExtra("channel", ""));
                 break;
             case R.id.first_zhaob:
-                a(new Intent(context, MoreVideoActivity.class).putExtra("title", "招标公告").putExtra("type", "80").putExtra("content", "招标信息"));
+                startActivity(new Intent(context, MoreVideoActivity.class).putExtra("title", "招标公告").putExtra("type", "80").putExtra("content", "招标信息"));
                 break;
             case R.id.first_zb:
-                a(new Intent(context, MoreVideoActivity.class).putExtra("title", "开标公示").putExtra("type", "83").putExtra("content", "开标信息"));
+                startActivity(new Intent(context, MoreVideoActivity.class).putExtra("title", "开标公示").putExtra("type", "83").putExtra("content", "开标信息"));
                 break;
             case R.id.first_fl:
-                a(new Intent(context, StoreActivity.class));
+                startActivity(new Intent(context, AllStoreActivity.class));
                 break;
             case R.id.first_sc:
-                a(new Intent(context, NewsDetailActivity.class));
+                startActivity(new Intent(context, NewsDetailActivity.class));
                 break;
         }
     }

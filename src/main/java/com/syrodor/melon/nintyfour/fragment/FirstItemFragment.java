@@ -22,9 +22,9 @@ import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.BannerBean;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
-import com.syrodor.melon.nintyfour.callback.ResponseListener;
-import com.syrodor.melon.nintyfour.net.HttpResponse;
-import com.syrodor.melon.nintyfour.net.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
 
             requestBanners();
         }
-        // Sent for every channel; onDataLoaded tells this response from the banner response by
+        // Sent for every channel; onSuccess tells this response from the banner response by
         // request code, not by arrival order.
         requestHomeList();
 
@@ -74,8 +74,8 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_item, null);
         ButterKnife.bind(this, view);
-        context = i();
-        channel = e().getString("channel");
+        context = getActivity();
+        channel = getArguments().getString("channel");
 
         setupRecycler();
 
@@ -90,7 +90,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
 
     private void requestBanners() {
         String url = "http://backend.example/api/Guojiwenhua/getHomeBanner";
-        // 10018 marks the banner response in onDataLoaded.
+        // 10018 marks the banner response in onSuccess.
         RequestManager.getInstance().request(context, this, url, 10018, 1, 1);
     }
 
@@ -102,7 +102,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
 
 
     @Override
-    public void onDataLoaded(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         if (response.data != null) {
             if (response.requestCode == 10001) {
                 // Each request code must come back with its own list type, since both branches
@@ -110,10 +110,10 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
                 List<NewsBean> list = (List<NewsBean>) response.data;
                 newsList.clear();
                 newsList.addAll(list);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 // Only the list response or an error dismisses the loading indicator; the banner
                 // response never does.
-                dismissLoading();
+                hideLoading();
             } else if (response.requestCode == 10018) {
                 setupBanners((List<BannerBean>) response.data);
             }
@@ -127,17 +127,23 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
         ArrayList<Fragment> fragments = new ArrayList<>();
         String[] strings = new String[se.size()];
         for (int i = 0; i < se.size(); i++) {
+            Fragment page = new ViewPagerItemWebFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("url", se.get(i).getUrl());
+            page.setArguments(bundle);
+            fragments.add(page);
+            strings[i] = se.get(i).getTitle();
         }
-        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(l(), fragments, strings);
+        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, strings);
         fragmentFirstItemVp.setAdapter(pagerAdapter);
         fragmentFirstItemTb.setupWithViewPager(fragmentFirstItemVp);
 
     }
 
     @Override
-    public void onDataError(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         // Unlike FirstFragment, an error here only hides the loading indicator and sends no new
         // request.
-        dismissLoading();
+        hideLoading();
     }
 }

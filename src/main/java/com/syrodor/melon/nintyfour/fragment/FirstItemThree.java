@@ -15,14 +15,14 @@ import com.syrodor.melon.nintyfour.R;
 import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
-import com.syrodor.melon.nintyfour.callback.ResponseListener;
-import com.syrodor.melon.nintyfour.net.HttpResponse;
-import com.syrodor.melon.nintyfour.net.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
     @Override
     protected void initData() {
         showLoading(context);
-        // loadType 0 replaces the list and 1 appends; onDataLoaded and onDataError branch on
+        // loadType 0 replaces the list and 1 appends; onSuccess and onFailure branch on
         // response.loadType with the same values.
         requestPage(0);
     }
@@ -66,9 +66,9 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_itemtwo, null);
         ButterKnife.bind(this, view);
-        context = i();
-        channel = e().getString("channel");
-        type = e().getString("type");
+        context = getActivity();
+        channel = getArguments().getString("channel");
+        type = getArguments().getString("type");
         setupViews();
         return view;
     }
@@ -80,17 +80,17 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
         fragmentFirstItemRecyclerAll.setAdapter(adapter);
         // Two columns, with items stacked vertically.
         fragmentFirstItemRecyclerAll.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        fragmentFirstItemRefresh.a(new c() {
+        fragmentFirstItemRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 requestPage(0);
 
             }
         });
-        fragmentFirstItemRefresh.a(new a_2() {
+        fragmentFirstItemRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 requestPage(1);
 
@@ -108,13 +108,13 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
         bundle.putString("channel", header);
         bundle.putString("type",type);
         FirstItemThree pageFragment = new FirstItemThree();
-        pageFragment.b(bundle);
+        pageFragment.setArguments(bundle);
         return pageFragment;
     }
 
 
     @Override
-    public void onDataLoaded(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         if (response.data != null) {
             if (response.requestCode == 10006) {
                 List<NewsBean> list = (List<NewsBean>) response.data;
@@ -123,10 +123,10 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
                 if (response.loadType == 0) {
                     newsList.clear();
 
-                    dismissLoading();
-                    fragmentFirstItemRefresh.l();
+                    hideLoading();
+                    fragmentFirstItemRefresh.finishRefresh();
                 } else {
-                    fragmentFirstItemRefresh.m();
+                    fragmentFirstItemRefresh.finishLoadmore();
                     // An empty load-more page adds nothing and rolls page back, so the next pull
                     // asks for the same page again.
                     if (list.size() == 0) {
@@ -137,18 +137,18 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
                 }
 
                 newsList.addAll(list);
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void onDataError(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         if (response.loadType == 0) {
             // A failed refresh is sent again at once; a failed load-more is not.
             requestPage(0);
         } else {
-            fragmentFirstItemRefresh.m();
+            fragmentFirstItemRefresh.finishLoadmore();
             // the failed page was not loaded, so step back to it
             page--;
         }

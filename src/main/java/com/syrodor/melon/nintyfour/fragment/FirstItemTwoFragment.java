@@ -19,7 +19,7 @@ import com.syrodor.melon.nintyfour.http.HttpResponse;
 import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,18 +52,18 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_itemtwo, null);
         ButterKnife.bind(this, view);
-        context = i();
-        type = e().getString("type");
-        bannerType = e().getString("banner_type");
+        context = getActivity();
+        type = getArguments().getString("type");
+        bannerType = getArguments().getString("banner_type");
         // A missing "isShow" argument counts as false, so the banner row stays hidden and no
         // banner request is sent.
-        isShow = e().getBoolean("isShow", false);
+        isShow = getArguments().getBoolean("isShow", false);
         initAdapters();
         return view;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         showLoading(context);
         // loadType 0 marks a replace load and 1 marks an append. The same value comes back in
         // response.loadType and picks the branch in onSuccess and onFailure.
@@ -88,17 +88,17 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
         fragmentFirstItemRecyclerAll.setLayoutManager(new LinearLayoutManager(context));
         fragmentFirstItemRecyclerAll.setAdapter(adapterAll);
 
-        fragmentFirstItemRefresh.a(new com.scwang.smartrefresh.layout.d.c() {  //下拉刷新
+        fragmentFirstItemRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {  //下拉刷新
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 requestList(0);
             }
         });
 
-        fragmentFirstItemRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {  //上拉加载
+        fragmentFirstItemRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {  //上拉加载
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 requestList(1);
             }
@@ -127,20 +127,20 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
                     // A replace load clears the list first, so page 1 is not added after the old
                     // rows.
                     listAll.clear();
-                    fragmentFirstItemRefresh.l();
+                    fragmentFirstItemRefresh.finishRefresh();
                 } else {
-                    fragmentFirstItemRefresh.m();
+                    fragmentFirstItemRefresh.finishLoadmore();
                 }
                 // The lists are cleared and refilled in place, never reassigned, since the
                 // adapters were built with these instances.
                 listAll.addAll(temp);
-                adapterAll.f();
+                adapterAll.notifyDataSetChanged();
                 hideLoading();
             } else if (response.requestCode == 10001) {
                 List<NewsBean> temp = (List<NewsBean>) response.data;
                 list.clear();
                 list.addAll(temp);
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -148,12 +148,12 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
     @Override
     public void onFailure(HttpResponse response) {
         if (response.requestCode == 100005) {
-            // A failed replace load is sent again at once. A failed append only calls m(), as a
+            // A failed replace load is sent again at once. A failed append only calls finishLoadmore(), as a
             // successful append does.
             if (response.loadType == 0) {
                 requestList(0);
             } else {
-                fragmentFirstItemRefresh.m();
+                fragmentFirstItemRefresh.finishLoadmore();
             }
         }
     }

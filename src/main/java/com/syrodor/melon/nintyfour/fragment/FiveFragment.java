@@ -23,18 +23,18 @@ import com.syrodor.melon.nintyfour.activity.AboutActivity;
 import com.syrodor.melon.nintyfour.activity.AdvOpenActivity;
 import com.syrodor.melon.nintyfour.activity.ChangePwdActivity;
 import com.syrodor.melon.nintyfour.activity.FeedBackActivity;
-import com.syrodor.melon.nintyfour.activity.LoginOrRegisterActivity;
-import com.syrodor.melon.nintyfour.activity.SettingActivity;
+import com.syrodor.melon.nintyfour.activity.ChooseLoginOrRegister;
+import com.syrodor.melon.nintyfour.activity.MoreSettingActivity;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
-import com.syrodor.melon.nintyfour.base.Constants;
+import com.syrodor.melon.nintyfour.base.AdvUrls;
 import com.syrodor.melon.nintyfour.bean.RefreshBean;
 import com.syrodor.melon.nintyfour.utils.LoginUtils;
 import com.syrodor.melon.nintyfour.utils.SpUtils;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile tab. It shows the login state, opens other screens, and handles logout and account
@@ -57,15 +57,15 @@ public class FiveFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_me, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         return view;
     }
 
     /** 是否需要更新登录状态 */
     boolean needRefresh = true;
     @Override
-    protected void loadData() {
-        c.a().a(this);
+    protected void initData() {
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -74,8 +74,8 @@ public class FiveFragment extends BaseFragment {
      * every call.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         loginState = SpUtils.getInstance().getString(SpUtils.PrefKey.LOGINSTATE, "");
         if(needRefresh || "true".equals(loginState)){
             updateLoginView();
@@ -103,7 +103,7 @@ public class FiveFragment extends BaseFragment {
         // 返回到登录页面
         needRefresh = true;
         SpUtils.getInstance().putString(SpUtils.PrefKey.LOGINSTATE, "false");
-        a(new Intent(i(), LoginOrRegisterActivity.class));
+        startActivity(new Intent(getActivity(), ChooseLoginOrRegister.class));
         // 重置用户信息
         me_name.setText("登录 | 注册");
         me_adv.setText("登录成功可查看更多信息");
@@ -118,7 +118,7 @@ public class FiveFragment extends BaseFragment {
      * ThreadMode.MAIN delivers on the main thread, which logout needs since it sets TextViews.
      * Events with any other source are ignored.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBean bean) {
         if ("loginOut".equals(bean.getSource())) {
             logout();
@@ -126,9 +126,9 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
-        c.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("HandlerLeak")
@@ -138,9 +138,9 @@ public class FiveFragment extends BaseFragment {
             super.handleMessage(msg);
             hideLoading();
             if(msg.what==1) {
-                ToastUtils.show(i(), "已是最新版本！");
+                ToastUtils.show(getActivity(), "已是最新版本！");
             }else if(msg.what==2) {
-                ToastUtils.show(i(), "已清除缓存！");
+                ToastUtils.show(getActivity(), "已清除缓存！");
             }
         }
     };
@@ -154,25 +154,25 @@ public class FiveFragment extends BaseFragment {
                     // Set needRefresh before opening the login screen so the view is redrawn on
                     // return, even when the user backs out without logging in.
                     needRefresh = true;
-                    a(new Intent(context, LoginOrRegisterActivity.class));
+                    startActivity(new Intent(context, ChooseLoginOrRegister.class));
                 }
                 break;
             case R.id.me_about_us:
-                a(new Intent(context, AboutActivity.class));
+                startActivity(new Intent(context, AboutActivity.class));
                 break;
             case R.id.me_change:
                 if (LoginUtils.isLogin()) {
-                    a(new Intent(context, ChangePwdActivity.class));
+                    startActivity(new Intent(context, ChangePwdActivity.class));
                 } else {
-                    a(new Intent(context, LoginOrRegisterActivity.class));
+                    startActivity(new Intent(context, ChooseLoginOrRegister.class));
                 }
                 break;
             case R.id.me_yjfk:
-                a(new Intent(context, FeedBackActivity.class).putExtra("type","1"));
+                startActivity(new Intent(context, FeedBackActivity.class).putExtra("type","1"));
                 break;
             case R.id.me_lxkf:
                 if(LoginUtils.isQQInstalled(context)){
-                    a(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                 }else{
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT).show();
@@ -189,10 +189,10 @@ public class FiveFragment extends BaseFragment {
                 break;
             case R.id.me_setting:
                 if (LoginUtils.isLogin()) {
-                    a(new Intent(i(), SettingActivity.class));
+                    startActivity(new Intent(getActivity(), MoreSettingActivity.class));
                 } else {
                     needRefresh = true;
-                    a(new Intent(context, LoginOrRegisterActivity.class));
+                    startActivity(new Intent(context, ChooseLoginOrRegister.class));
                 }
                 break;
             case R.id.me_login_out:
@@ -204,12 +204,12 @@ public class FiveFragment extends BaseFragment {
                 }
                 break;
             case R.id.me_yh:
-                a(new Intent(context, AdvOpenActivity.class).putExtra("Content", "用户协议").putExtra("type","5")
-                        .putExtra("adv_url",Constants.USER_AGREEMENT_URL));
+                startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content", "用户协议").putExtra("type","5")
+                        .putExtra("adv_url",AdvUrls.USER_AGREEMENT_URL));
                 break;
             case R.id.me_ys:
-                a(new Intent(context, AdvOpenActivity.class).putExtra("Content", "隐私协议").putExtra("type","5")
-                        .putExtra("adv_url",Constants.PRIVACY_URL));
+                startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content", "隐私协议").putExtra("type","5")
+                        .putExtra("adv_url",AdvUrls.PRIVACY_URL));
                 break;
             case R.id.me_xh:
                 if (LoginUtils.isLogin()) {
@@ -227,7 +227,7 @@ public class FiveFragment extends BaseFragment {
         // Each tap builds a new dialog. Confirming shows the review notice and logs out before
         // dismissing.
         logoutDialog.setContent("销户", "确定销户？销户之后该手机号将不可再注册账号", "确定销户", "再想想", 2);
-        logoutDialog.setListener(new ConfirmDialog.ConfirmListener() {
+        logoutDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 ToastUtils.show("我们将会在一个工作日内审核您的销户申请并完成销户,在此期间请勿登录！");

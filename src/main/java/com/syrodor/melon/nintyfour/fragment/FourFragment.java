@@ -28,7 +28,7 @@ public class FourFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_four, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         initViews();
         return view;
     }
@@ -38,7 +38,7 @@ public class FourFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -55,7 +55,7 @@ public class FourFragment extends BaseFragment {
                 dialog.show();
                 break;
             case R.id.five_search:      // 搜索页面
-                a(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
             case R.id.five_icon_1:
                 openWebPage("购物中心","http://backend.example/public/static/pages/gouwu.html");
@@ -81,6 +81,6 @@ public class FourFragment extends BaseFragment {
     private void openWebPage(String title, String webUrl) {
         // Opens AdvOpenActivity with the same extras the agreement pages in FiveFragment use:
         // "Content" as the title, "adv_url" as the page and type "5".
-        a(new Intent(context, AdvOpenActivity.class).putExtra("Content", title).putExtra("adv_url", webUrl).putExtra("type","5"));
+        startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content", title).putExtra("adv_url", webUrl).putExtra("type","5"));
     }
 }

@@ -15,11 +15,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.a.HttpResponse;
-import com.syrodor.melon.nintyfour.a.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.adapter.AdapterHonorImg;
 import com.syrodor.melon.nintyfour.adapter.AdapterHonorText;
-import com.syrodor.melon.nintyfour.b.ResponseListener;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.AuthorIntroBean;
 
@@ -47,7 +47,7 @@ public class FragmentAuthorOne extends BaseFragment implements ResponseListener{
 	private AdapterHonorText collectAdapter;
 	
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		// The loading indicator is cleared only in showIntro, so it stays up until a 10020
 		// response with non-null data arrives.
 		showLoading(context);
@@ -55,17 +55,17 @@ public class FragmentAuthorOne extends BaseFragment implements ResponseListener{
 	}
 	
 	private void requestIntro(){
-		// 10020 must match the request code checked in onResult, or the response is ignored.
+		// 10020 must match the request code checked in onSuccess, or the response is ignored.
 		RequestManager.getInstance().request(context, this, "http://api.example/api/Gallery/getArtistAbout?about="+ about + "&url="+ url, 10020,1,1);
 	}
 	
 	@Override
-	protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_author_one, container, false);
 		// Binding must come before initRecyclerViews, which dereferences the bound RecyclerViews.
 		ButterKnife.bind(this, view);
 		// context is set before initRecyclerViews because every layout manager there receives it.
-		context = i();
+		context = getActivity();
 		initRecyclerViews();
 		return view;
 	}
@@ -90,14 +90,14 @@ public class FragmentAuthorOne extends BaseFragment implements ResponseListener{
 
 	// 视图销毁时解除绑定
 	@Override
-	public void w() {
-		super.w();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// After unbind every @Bind field is null, so no view may be touched past this point.
 		ButterKnife.unbind(this);
 	}
 
 	@Override
-	public void onResult(HttpResponse response) {
+	public void onSuccess(HttpResponse response) {
 		if (response.data != null && response.requestCode == 10020){
 			// The cast throws ClassCastException if data is not an AuthorIntroBean.
 			showIntro((AuthorIntroBean) response.data);
@@ -110,7 +110,7 @@ public class FragmentAuthorOne extends BaseFragment implements ResponseListener{
 	}
 
 	@Override
-	public void onFailed(HttpResponse response) {
+	public void onFailure(HttpResponse response) {
 
 	}
 

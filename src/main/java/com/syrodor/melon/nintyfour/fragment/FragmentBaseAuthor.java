@@ -16,13 +16,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.a.HttpResponse;
-import com.syrodor.melon.nintyfour.a.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.adapter.AdapterAutherFive;
 import com.syrodor.melon.nintyfour.adapter.AdapterAutherFour;
 import com.syrodor.melon.nintyfour.adapter.AdapterAutherThree;
 import com.syrodor.melon.nintyfour.adapter.AdapterAutherTwo;
-import com.syrodor.melon.nintyfour.b.ResponseListener;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.RefreshBean;
 
@@ -38,12 +38,12 @@ import java.util.List;
 public class FragmentBaseAuthor extends BaseFragment implements ResponseListener{
 	Context context;
 	/**
-	 * type is appended unencoded to every endpoint in loadData.
+	 * type is appended unencoded to every endpoint in initData.
 	 */
 	String type;//请求参数
 	String url;//请求地址
 	/**
-	 * category picks the endpoint, tab title and adapter; setupAdapter, loadData and onResult all
+	 * category picks the endpoint, tab title and adapter; setupAdapter, initData and onSuccess all
 	 * switch on it with values 2 to 5.
 	 */
 	private int category;
@@ -59,25 +59,25 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 	private AdapterAutherFive fiveAdapter ;//画册适配器
 
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		showLoading(context);
 		// Each case posts a RefreshBean with the tab title and code 10001 before the request goes
 		// out.
 		switch (category){
 			case 2:
-				EventBus.getDefault().c(new RefreshBean("荣誉堂", 10001));
+				EventBus.getDefault().post(new RefreshBean("荣誉堂", 10001));
 				url = "http://api.example/api/Gallery/getAward?award=" + type;
 				break;
 			case 3:
-				EventBus.getDefault().c(new RefreshBean("作品", 10001));
+				EventBus.getDefault().post(new RefreshBean("作品", 10001));
 				url = "http://api.example/api/Gallery/getWorkslist?workslist=" + type;
 				break;
 			case 4:
-				EventBus.getDefault().c(new RefreshBean("资讯", 10001));
+				EventBus.getDefault().post(new RefreshBean("资讯", 10001));
 				url = "http://api.example/api/Gallery/getNewslist?newslist=" + type;
 				break;
 			case 5:
-				EventBus.getDefault().c(new RefreshBean("画册", 10001));
+				EventBus.getDefault().post(new RefreshBean("画册", 10001));
 				url = "http://api.example/api/Gallery/getPhoto?photo=" + type;
 				break;
 			default:
@@ -87,17 +87,17 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 	}
 
 	private void requestData(String url){
-		// 10001 is the request code onResult filters on.
+		// 10001 is the request code onSuccess filters on.
 		RequestManager.getInstance().request(context, this, url, 10001,1,1);
 	}
 
 	@Override
-	protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_base, container, false);
 		// Views must be bound before setupAdapter configures recyclerView.
 		ButterKnife.bind(this, view);
 		// context is set before setupAdapter because each layout manager receives it.
-		context = i();
+		context = getActivity();
 		setupAdapter();
 		return view;
 	}
@@ -132,13 +132,13 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 
 	// 视图销毁时解除绑定
 	@Override
-	public void w() {
-		super.w();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
 	@Override
-	public void onResult(HttpResponse response) {
+	public void onSuccess(HttpResponse response) {
 		if (response.data != null && response.requestCode == 10001){
 			List data;
 			// The raw List goes straight to the adapter; its element type depends on which
@@ -157,14 +157,14 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 				default:
 					break;
 			}
-			// Loading is hidden only for a 10001 response with non-null data; onFailed hides it
+			// Loading is hidden only for a 10001 response with non-null data; onFailure hides it
 			// separately.
 			hideLoading();
 		}
 	}
 
 	@Override
-	public void onFailed(HttpResponse response) {
+	public void onFailure(HttpResponse response) {
 		hideLoading();
 		// Any failure shows the time_out view with the empty-data text.
 		timeOut.setVisibility(View.VISIBLE);

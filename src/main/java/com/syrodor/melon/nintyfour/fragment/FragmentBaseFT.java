@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.a.HttpResponse;
-import com.syrodor.melon.nintyfour.a.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
-import com.syrodor.melon.nintyfour.b.ResponseListener;
+import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged news list for one channel, which onCreateView reads with the key "channel".
+ * Paged news list for one channel, which createView reads with the key "channel".
  */
 public class FragmentBaseFT extends BaseFragment implements ResponseListener{
 	Context context;
@@ -51,23 +51,23 @@ public class FragmentBaseFT extends BaseFragment implements ResponseListener{
 	List<NewsBean> newsList = new ArrayList<>();
 
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		showLoading(context);
 		loadNews(0);
 	}
 
 	// loadMode: 0 刷新，1 加载更多
 	private void loadNews(int loadMode){
-		// onResult and onFailed branch on response.loadMode using these same values, 0 and 1.
+		// onSuccess and onFailure branch on response.loadType using these same values, 0 and 1.
 		RequestManager.getInstance().request(context, this, "http://api.example/api/Portal/getNewsList?page="+ page + "&type="+ channel, 10001, 2, loadMode);
 	}
 
 	@Override
-	protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_base_fragmenttwo2, container, false);
 		ButterKnife.bind(this, view);
-		context = i();
-		channel = e().getString("channel");
+		context = getActivity();
+		channel = getArguments().getString("channel");
 		setupList();
 		return view;
 	}
@@ -85,9 +85,9 @@ public class FragmentBaseFT extends BaseFragment implements ResponseListener{
 				loadNews(0);
 			}
 		});
-		flRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+		flRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
 			@Override
-			public void a(RefreshLayout refreshlayout) {
+			public void onLoadmore(RefreshLayout refreshlayout) {
 				page++;
 				loadNews(1);
 			}
@@ -105,30 +105,30 @@ public class FragmentBaseFT extends BaseFragment implements ResponseListener{
 	}
 
 	@Override
-	public void onResult(HttpResponse response) {
+	public void onSuccess(HttpResponse response) {
 		if (response.data != null && response.requestCode == 10001){
 			List data = (List) response.data;
 			// Mode 0 replaces the whole list and ends the refresh; any other mode appends and ends
 			// the load-more.
-			if (response.loadMode == 0){
+			if (response.loadType == 0){
 				newsList.clear();
 				newsList.addAll(data);
-				adapter.f();
+				adapter.notifyDataSetChanged();
 				progressBar.setVisibility(View.GONE);
-				flRefresh.l();
+				flRefresh.finishRefresh();
 				hideLoading();
 			}else {
 				newsList.addAll(data);
-				adapter.f();
-				flRefresh.m();
+				adapter.notifyDataSetChanged();
+				flRefresh.finishLoadmore();
 			}
 		}
 	}
 
 	@Override
-	public void onFailed(HttpResponse response) {
+	public void onFailure(HttpResponse response) {
 		// Only a refresh failure shows the retry view; a load-more failure changes no view here.
-		if (response.loadMode==0){
+		if (response.loadType==0){
 			progressBar.setVisibility(View.GONE);
 			timeOut.setVisibility(View.VISIBLE);
 		}

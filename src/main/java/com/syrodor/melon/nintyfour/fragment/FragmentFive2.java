@@ -27,7 +27,7 @@ import com.syrodor.melon.nintyfour.activity.ChangePwdActivity;
 import com.syrodor.melon.nintyfour.activity.FeedBackActivity;
 import com.syrodor.melon.nintyfour.activity.MessageActivity;
 import com.syrodor.melon.nintyfour.activity.RegisterActivity;
-import com.syrodor.melon.nintyfour.activity.SettingActivity;
+import com.syrodor.melon.nintyfour.activity.MoreSettingActivity;
 import com.syrodor.melon.nintyfour.base.AdvUrls;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.RefreshBean;
@@ -54,26 +54,26 @@ public class FragmentFive2 extends BaseFragment {
     ConfirmDialog logoutDialog;
 
     @Override
-    protected void onInitData() {
-        EventBus.a().a(this);
+    protected void initData() {
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_five2,null);
         ButterKnife.bind(this,v);
-        context = i();
+        context = getActivity();
         return v;
     }
     /**
-     * This starts true so the first call to t() writes the label. It is set back to true before
+     * This starts true so the first call to onResume() writes the label. It is set back to true before
      * sending the user to RegisterActivity, so the label is rewritten on return even if the login
      * state is not "true".
      */
     boolean needRefresh = true;
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // The empty default means a missing key counts as logged out.
         loginState= SpUtils.getInstance().getString(SpUtils.PrefKey.LOGINSTATE,"");
         // A logged-in user's name is re-read every time. A logged-out label is rewritten only when
@@ -93,14 +93,14 @@ public class FragmentFive2 extends BaseFragment {
         }
     }
     /**
-     * Login state becomes "false" and the label is reset here, rather than waiting for t(). The
+     * Login state becomes "false" and the label is reset here, rather than waiting for onResume(). The
      * token, id and counters are removed after RegisterActivity is started. needRefresh makes the
-     * next t() call re-read the state.
+     * next onResume() call re-read the state.
      */
     private void logout() {
         needRefresh = true;
         SpUtils.getInstance().putString(SpUtils.PrefKey.LOGINSTATE, "false");
-        a(new Intent(i(), RegisterActivity.class));
+        startActivity(new Intent(getActivity(), RegisterActivity.class));
         me_name.setText("登录 | 注册");
         SpUtils.getInstance().remove(SpUtils.PrefKey.USERTOKEN);
         SpUtils.getInstance().remove(SpUtils.PrefKey.USERID);
@@ -118,9 +118,9 @@ public class FragmentFive2 extends BaseFragment {
             super.handleMessage(msg);
             hideLoading();
             if(msg.what==1){
-                ToastUtils.show(i(), "已是最新版本！");
+                ToastUtils.show(getActivity(), "已是最新版本！");
             }else if(msg.what==2){
-                ToastUtils.show(i(),"已清除缓存！");
+                ToastUtils.show(getActivity(),"已清除缓存！");
             }
         }
     };
@@ -133,31 +133,31 @@ public class FragmentFive2 extends BaseFragment {
                 // These branches check LoginUtils.isLogin() instead of the cached loginState
                 // field.
                 if (LoginUtils.isLogin()) {
-                    a(new Intent(context, ChangePwdActivity.class));
+                    startActivity(new Intent(context, ChangePwdActivity.class));
                 } else {
-                    a(new Intent(context, RegisterActivity.class));
+                    startActivity(new Intent(context, RegisterActivity.class));
                 }
                 break;
             case R.id.me_setting:
                 if (LoginUtils.isLogin()) {
-                    a(new Intent(i(), SettingActivity.class));
+                    startActivity(new Intent(getActivity(), MoreSettingActivity.class));
                 } else {
                     needRefresh = true;
-                    a(new Intent(context, RegisterActivity.class));
+                    startActivity(new Intent(context, RegisterActivity.class));
                 }
                 break;
             case R.id.me_login_out:
                 if (LoginUtils.isLogin()) {
                     logout();
                 } else {
-                    ToastUtils.showMessage("请先登录！");
+                    ToastUtils.show("请先登录！");
                 }
                 break;
             case R.id.me_name:
                 // When logged in, tapping the name does nothing.
                 if (!LoginUtils.isLogin()) {
                     needRefresh = true;
-                    a(new Intent(context,RegisterActivity.class));
+                    startActivity(new Intent(context,RegisterActivity.class));
                 }
                 break;
 
@@ -170,13 +170,13 @@ public class FragmentFive2 extends BaseFragment {
 
                 break;
             case R.id.me_yjfk:
-                a(new Intent(context, FeedBackActivity.class).putExtra("type","1"));
+                startActivity(new Intent(context, FeedBackActivity.class).putExtra("type","1"));
                 break;
             case R.id.me_lxkf:
                 // The mqqwpa link is fired only when the QQ client is present. Otherwise a toast
                 // asks the user to install it.
                 if (LoginUtils.isQQInstalled(context)) {
-                    a(new Intent("android.intent.action.VIEW", Uri.parse(
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                             "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                 } else {
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT)
@@ -184,33 +184,33 @@ public class FragmentFive2 extends BaseFragment {
                 }
                 break;
             case R.id.me_about_us:
-                a(new Intent(context,AboutActivity.class));
+                startActivity(new Intent(context,AboutActivity.class));
                 break;
             case R.id.me_ts:
-                a(new Intent(context, MessageActivity.class));
+                startActivity(new Intent(context, MessageActivity.class));
                 break;
             case R.id.me_xh:
                 if (LoginUtils.isLogin()) {
                     showCancelAccountDialog();
                 } else {
                     needRefresh = true;
-                    a(new Intent(context,RegisterActivity.class));
+                    startActivity(new Intent(context,RegisterActivity.class));
                 }
                 break;
 
             case R.id.me_yh:
-                a(new Intent(context, AdvOpenActivity.class)
+                startActivity(new Intent(context, AdvOpenActivity.class)
                         .putExtra("Content", "用户协议").putExtra("type","5").putExtra("adv_url", AdvUrls.USER_AGREEMENT_URL));
 
                 break;
             case R.id.me_ys:
 
-                a(new Intent(context, AdvOpenActivity.class)
+                startActivity(new Intent(context, AdvOpenActivity.class)
                         .putExtra("Content", "隐私协议").putExtra("type","5").putExtra("adv_url", AdvUrls.PRIVACY_URL));
 
                 break;
             case R.id.me_dj://党建动态
-                a(new Intent(context,AllStoreActivity.class).putExtra("title_name","党建动态"));
+                startActivity(new Intent(context,AllStoreActivity.class).putExtra("title_name","党建动态"));
                 break;
 
         }
@@ -226,7 +226,7 @@ public class FragmentFive2 extends BaseFragment {
         logoutDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                ToastUtils.showMessage("我们将会在一个工作日内审核您的销户申请并完成销户,在此期间请勿登录！");
+                ToastUtils.show("我们将会在一个工作日内审核您的销户申请并完成销户,在此期间请勿登录！");
                 logout();
                 logoutDialog.dismiss();
             }
@@ -249,8 +249,8 @@ public class FragmentFive2 extends BaseFragment {
         }
     }
     @Override
-    public void x() {
-        super.x();
-        EventBus.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

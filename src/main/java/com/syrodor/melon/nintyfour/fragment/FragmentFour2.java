@@ -19,8 +19,8 @@ import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
 import com.syrodor.melon.nintyfour.base.BaseFragment;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
-import com.syrodor.melon.nintyfour.net.HttpResponse;
-import com.syrodor.melon.nintyfour.net.RequestManager;
+import com.syrodor.melon.nintyfour.http.HttpResponse;
+import com.syrodor.melon.nintyfour.http.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class FragmentFour2 extends BaseFragment implements ResponseListener {
     FirstItemThreeAdapter zdAdapter;
     Context context;
     @Override
-    protected void onInitData() {
+    protected void initData() {
         showLoading(context);
         loadNews();
     }
@@ -48,23 +48,23 @@ public class FragmentFour2 extends BaseFragment implements ResponseListener {
 
 
     private void loadNews() {
-        // Request codes 10001 and 10006 must match the branches in onDataLoaded. A new request
+        // Request codes 10001 and 10006 must match the branches in onSuccess. A new request
         // needs its own code there, or its response only hides the loading dialog.
         RequestManager.getInstance().request(context,this,"http://api.example/api/news/anLi",10001,2,1);
         RequestManager.getInstance().request(context,this,"http://api.example/api/news/dynamicList?type=67",10006,2,1);
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_four2,container,false);
         ButterKnife.bind(this,v);
-        context = i();
+        context = getActivity();
         setupRecyclers();
         return v;
     }
 
     private void setupRecyclers() {
-        // Each adapter keeps the list instance passed here. onDataLoaded clears and refills these
+        // Each adapter keeps the list instance passed here. onSuccess clears and refills these
         // same lists, so they must not be reassigned.
         kfAdapter = new FirstItemThreeAdapter(kfList,context,"5");
         fourKfRecycler.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
@@ -81,13 +81,13 @@ public class FragmentFour2 extends BaseFragment implements ResponseListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.four_search:
-                a(new Intent(i(),SearchActivity.class));
+                startActivity(new Intent(getActivity(),SearchActivity.class));
                 break;
         }
     }
 
     @Override
-    public void onDataLoaded(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         // Null data leaves both lists as they were. hideLoading runs for every response, so the
         // one dialog shown for two requests closes on the first reply.
         if(response.data!=null){
@@ -95,18 +95,18 @@ public class FragmentFour2 extends BaseFragment implements ResponseListener {
             if(response.requestCode==10001){
                 kfList.clear();
                 kfList.addAll(resList);
-                kfAdapter.f();
+                kfAdapter.notifyDataSetChanged();
             }else if(response.requestCode==10006){
                 zdList.clear();
                 zdList.addAll(resList);
-                zdAdapter.f();
+                zdAdapter.notifyDataSetChanged();
             }
         }
         hideLoading();
     }
 
     @Override
-    public void onDataRetry(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         loadNews();
     }
 }

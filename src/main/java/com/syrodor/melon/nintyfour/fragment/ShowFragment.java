@@ -22,7 +22,7 @@ import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ShowFragment extends BaseFragment implements ResponseListener {
         showTitleRecycler.setAdapter(titleAdapter);
         titleAdapter.setListener(new AdapterHonorText.TypeSelectListener() {
             @Override
-            public void onTypeSelected(String id) {
+            public void onSelect(String id) {
                 // Picking a category restarts at page 1 and replaces the list, so pages from two
                 // categories never mix.
                 category = id;
@@ -89,16 +89,16 @@ public class ShowFragment extends BaseFragment implements ResponseListener {
                 loadData(0);
             }
         });
-        showRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        showRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadData(0);
             }
         });
-        showRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        showRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request. An empty load-more response steps it
                 // back, so the next attempt asks for the same page again.
                 page += 1;
@@ -109,7 +109,7 @@ public class ShowFragment extends BaseFragment implements ResponseListener {
     }
 
     private void loadData(int loadMode) {
-        // The page size is fixed at 10. Request code 10001 is the one onResponse accepts.
+        // The page size is fixed at 10. Request code 10001 is the one onSuccess accepts.
         RequestManager.getInstance().request(context, this, "http://api.example/api/projects/growthProject" +
                 "?type=" + type +
                 "&category=" + category +
@@ -118,39 +118,39 @@ public class ShowFragment extends BaseFragment implements ResponseListener {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         // A response with another request code or with no data is ignored, and loading and refresh
         // state stay as they were.
         if (response.requestCode == 10001 && response.data != null) {
             List<NewsBean> newsBeen = (List<NewsBean>) response.data;
-            if (response.loadMode == 0)
+            if (response.loadType == 0)
             {
 
                 // The list is cleared only once new data has arrived, so a reload that brings
                 // nothing leaves the old items on screen.
                 items.clear();
                 hideLoading();
-                showRefresh.l();
+                showRefresh.finishRefresh();
 
             }else {
-                showRefresh.m();
+                showRefresh.finishLoadmore();
                 // For example, if page 3 comes back empty, page drops to 2 and the list is left
                 // untouched.
                 if (newsBeen.size() == 0) {
-                    ToastUtils.showToast("\u6682\u65e0\u66f4\u591a\u6570\u636e");
+                    ToastUtils.show("\u6682\u65e0\u66f4\u591a\u6570\u636e");
                     page -= 1;
                     return;
                 }
             }
             items.addAll(newsBeen);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
         }
 
     }
 
     @Override
-    public void onRetry(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         // A retry always replaces the list, using whatever page number is current at that moment.
         loadData(0);
     }

@@ -21,7 +21,7 @@ import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,16 +97,16 @@ public class SixFragment extends BaseFragment implements ResponseListener {
         adapter = new FirstItemThreeAdapter(items, context, "4");
         sixRecycler.setLayoutManager(new LinearLayoutManager(context));
         sixRecycler.setAdapter(adapter);
-        sixRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        sixRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadData(0);
             }
         });
-        sixRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        sixRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced first; an empty load-more response steps it back again.
                 page += 1;
                 loadData(1);
@@ -117,44 +117,44 @@ public class SixFragment extends BaseFragment implements ResponseListener {
 
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         // A failed response shows its message and hides loading, but the refresh layout is not
         // reset.
         if (response.success) {
             if (response.data != null && response.requestCode == 10001) {
 
                 List<NewsBean> newsBeen = (List<NewsBean>) response.data;
-                if (response.loadMode == 0) {
+                if (response.loadType == 0) {
 
                     // The list is cleared only after a successful replace-mode response arrives.
                     items.clear();
                     hideLoading();
-                    sixRefresh.l();
+                    sixRefresh.finishRefresh();
 
                 } else {
-                    sixRefresh.m();
+                    sixRefresh.finishLoadmore();
                     // An empty load-more response leaves the list untouched and the page back
                     // where it was.
                     if (newsBeen.size() == 0) {
-                        ToastUtils.showToast("\u6682\u65e0\u66f4\u591a\u6570\u636e");
+                        ToastUtils.show("\u6682\u65e0\u66f4\u591a\u6570\u636e");
                         page -= 1;
                         return;
                     }
                 }
 
                 items.addAll(newsBeen);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
 
             }
 
         } else {
-            ToastUtils.showToast(response.message);
+            ToastUtils.show(response.message);
             hideLoading();
         }
     }
 
     @Override
-    public void onRetry(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         loadData(0);
     }
 

@@ -46,7 +46,7 @@ public class TestFragment extends BaseFragment implements ResponseListener {
     @Override
     protected void initData() {
         // The detail is requested before the images are set. Its result arrives later through
-        // onResponse.
+        // onSuccess.
         showLoading(context);
         loadDetail();
         img_ll.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class TestFragment extends BaseFragment implements ResponseListener {
     }
 
     private void loadDetail() {
-        // Request code 10002 is the only one onResponse accepts.
+        // Request code 10002 is the only one onSuccess accepts.
         RequestManager.getInstance().request(context, this, url, 10002, 1, 0);
     }
 
@@ -102,7 +102,7 @@ public class TestFragment extends BaseFragment implements ResponseListener {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         // context is null until createView runs, so responses arriving before that are ignored.
         if (response.data != null && response.requestCode == 10002 && context!=null) {
             // The response is parsed again as JSON, and its "data" field is rendered as HTML.
@@ -117,7 +117,7 @@ public class TestFragment extends BaseFragment implements ResponseListener {
     }
 
     @Override
-    public void onRetry(HttpResponse response) {
+    public void onFailure(HttpResponse response) {
         // A retry is issued only once createView has set context.
         if (context!=null) {
             loadDetail();

@@ -63,7 +63,7 @@ public class ThirdFragment extends BaseFragment {
             fragmentList.add(FirstItemThree.newInstance(ids[i], "4"));
         }
         ChannelPagerAdapter adapter = new ChannelPagerAdapter
-                (l(), fragmentList, titles);
+                (getChildFragmentManager(), fragmentList, titles);
 
         threeVp.setAdapter(adapter);
         // This runs after the adapter is set, so the tabs are built from the pager's pages.

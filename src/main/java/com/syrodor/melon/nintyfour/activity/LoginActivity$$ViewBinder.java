@@ -1,0 +1,38 @@
+package com.syrodor.melon.nintyfour.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.syrodor.melon.nintyfour.R;
+
+public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.login_name, "field 'loginName'");
+    target.loginName = finder.castView(view, R.id.login_name, "field 'loginName'");
+    view = finder.findRequiredView(source, R.id.login_pwd, "field 'loginPwd'");
+    target.loginPwd = finder.castView(view, R.id.login_pwd, "field 'loginPwd'");
+    view = finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.titleName = null;
+    target.loginName = null;
+    target.loginPwd = null;
+  }
+}

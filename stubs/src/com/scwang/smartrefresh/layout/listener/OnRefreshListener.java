@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.0.x (not served by any registry here): called on a pull down
+// at the top of the list.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshlayout);
+}
