@@ -3,6 +3,7 @@ package com.syrodor.melon.nintyfour;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.syrodor.melon.nintyfour.activity.startActivity;
@@ -16,8 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Robolectric stands for Android. Starts the stub servers, launches the app's launcher
@@ -39,11 +43,19 @@ public class AppStart {
         @Test
         public void start() throws Exception {
             StubServer server = StubServer.start();
+            for (File old : new File("target/screens").listFiles() == null ? new File[0] : new File("target/screens").listFiles()) {
+                old.delete();
+            }
+            server.slow(2000);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             Activity activity = Robolectric.buildActivity(startActivity.class, launch).setup().get();
             show(activity);
-            Screens.settle(1500);
-            show(activity);
+            for (int i = 0; i < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                show(activity);
+            }
+            server.slow(0);
+            Screens.settle(2500);
             for (Activity next = Screens.next(); next != null; next = Screens.next()) {
                 Screens.settle(1500);
                 show(next);

@@ -66,8 +66,13 @@ public final class Screens {
     }
 
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Dialog shown = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                shown = d;
+            }
+        }
+        return shown;
     }
 
     /** Draws the view into a PNG file. */
