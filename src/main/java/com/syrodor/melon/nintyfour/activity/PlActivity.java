@@ -208,6 +208,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
                 showToast("回复成功！");
                 mainPlEt.setHint("回复内容...");
                 mainPlEt.setText("");
+                page = 1;
                 loadComments(0);
             }
         }
