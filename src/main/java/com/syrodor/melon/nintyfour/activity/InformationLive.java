@@ -35,7 +35,8 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
     @Bind(R.id.title_name) TextView titleName;
     @Bind(R.id.all_progress) ProgressBar allProgress;
     @Bind(R.id.all_load_fail_rl) RelativeLayout allLoadFailRl;
-    @Bind(R.id.ej_khpj) RecyclerView ejKhpj;
+    @Bind(R.id.ej_khpj)
+    RecyclerView ejKhpj;
 
     private LinearLayoutManager layoutManager;
 
