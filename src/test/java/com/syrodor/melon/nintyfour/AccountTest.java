@@ -3,6 +3,7 @@ package com.syrodor.melon.nintyfour;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -220,12 +222,20 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void messagesListsTheUsersMessages() {
+    public void messagesListTheUsersMessagesWithSenderAndTimeAndNoneWhenLoggedOut() {
+        MessageActivity out = start(MessageActivity.class);
+        assertEquals(1, received("GET http://app.example/api/user/messages?uid="));
+        assertTrue(texts(out).contains("暂无消息"));
+
         loggedIn();
         MessageActivity a = start(MessageActivity.class);
         assertEquals(1, received("GET http://app.example/api/user/messages?uid=1"));
         List<String> t = texts(a);
-        assertTrue(t.toString(), t.contains("欢迎注册") && t.contains("系统通知") && t.contains("活动提醒"));
-        assertTrue(t.contains("应用已更新至最新版本。"));
+        assertTrue(t.toString(), t.containsAll(Arrays.asList("系统通知", "应用已更新至最新版本。", "2023-03-05 10:30", "工会活动")));
+        assertFalse(t.contains("暂无消息"));
+        ViewGroup rows = a.findViewById(R.id.message_recycler);
+        assertEquals(3, rows.getChildCount());
+        click(rows.getChildAt(1));
+        assertNull(started());
     }
 }

@@ -9,9 +9,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.syrodor.melon.nintyfour.View.DialogFour;
 import com.syrodor.melon.nintyfour.activity.AdvOpenActivity;
@@ -21,6 +23,7 @@ import com.syrodor.melon.nintyfour.activity.NewMainActivity;
 import com.syrodor.melon.nintyfour.activity.NewsDetailActivity;
 import com.syrodor.melon.nintyfour.activity.SearchActivity;
 import com.syrodor.melon.nintyfour.adapter.ChannelPagerAdapter;
+import com.syrodor.melon.nintyfour.base.AdvUrls;
 import com.syrodor.melon.nintyfour.bean.RefreshBean;
 import com.syrodor.melon.nintyfour.fragment.FirstFragment;
 import com.syrodor.melon.nintyfour.fragment.FiveFragment;
@@ -33,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.security.Permission;
 import java.time.Duration;
@@ -117,11 +121,40 @@ public class MainScreenTest extends AppTest {
         Screens.settle(600);
     }
 
+    /** A finger tap on the middle of the words in the text view. */
+    private static void tap(TextView t, String words) {
+        int offset = t.getText().toString().indexOf(words) + words.length() / 2;
+        Layout layout = t.getLayout();
+        int line = layout.getLineForOffset(offset);
+        float x = t.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = t.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        t.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        t.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle(100);
+    }
+
+    /** Native graphics measure the text as drawn, so a tap lands on the words. */
     @Test
-    public void agreeingClosesThePrivacyDialogAndJumpEventsSelectTabs() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void agreeingClosesThePrivacyDialogWhoseLinksOpenTheAgreementsAndJumpEventsSelectTabs() {
         NewMainActivity m = main(false);
         Dialog privacy = Screens.dialog();
         assertTrue(dialogTexts().contains("个人信息保护指引"));
+        TextView guide = privacy.findViewById(R.id.confirm_content);
+        assertTrue(guide.getText().toString(), guide.getText().toString().contains("请仔细阅读《用户协议》和《隐私政策》"));
+        while (started() != null) {
+        }
+        tap(guide, "《用户协议》");
+        Intent agreement = started();
+        assertEquals(AdvOpenActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(AdvUrls.USER_AGREEMENT_URL, agreement.getStringExtra("adv_url"));
+        assertEquals("用户协议", agreement.getStringExtra("Content"));
+        tap(guide, "《隐私政策》");
+        Intent policy = started();
+        assertEquals(AdvUrls.PRIVACY_URL, policy.getStringExtra("adv_url"));
+        assertEquals("5", policy.getStringExtra("type"));
+        assertTrue(privacy.isShowing());
         click(privacy.findViewById(R.id.confirm_positive));
         assertFalse(privacy.isShowing());
         assertTab(m, 0, FirstFragment.class);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.syrodor.melon.nintyfour.R;
-import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
+import com.syrodor.melon.nintyfour.adapter.CommentAdapter;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.http.HttpResponse;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signed-in user's messages.
+ * The signed-in user's messages: who sent each, what and when, as the replies under a comment.
  */
 public class MessageActivity extends BaseActivity implements ResponseListener {
 
@@ -34,7 +34,7 @@ public class MessageActivity extends BaseActivity implements ResponseListener {
     @Bind(R.id.message_empty)
     TextView messageEmpty;
 
-    FirstItemThreeAdapter adapter;
+    CommentAdapter adapter;
     List<NewsBean> messageList = new ArrayList<>();
 
     @Override
@@ -43,7 +43,7 @@ public class MessageActivity extends BaseActivity implements ResponseListener {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
         titleName.setText("消息");
-        adapter = new FirstItemThreeAdapter(messageList, this, "1");
+        adapter = new CommentAdapter(messageList, this);
         messageRecycler.setLayoutManager(new LinearLayoutManager(this));
         messageRecycler.setAdapter(adapter);
         showLoading(this);

@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Adapter for news rows in one of six layouts chosen by styleType for the whole list. Every row
- * inflates item_first_three and shows one section, hiding the others.
+ * Adapter for news rows in one of six layouts chosen by styleType for the whole list (style "8"
+ * shares "5"). Every row inflates item_first_three and shows one section, hiding the others.
  */
 public class FirstItemThreeAdapter extends RecyclerView.Adapter{
 
@@ -33,7 +33,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
     Context context;
     ItemListener listener;
     int selectedPosition;
-    // Selects which item layout is shown ("1" to "6")
+    // Selects which item layout is shown ("1" to "6"; "8", the bookshelf, shows "5")
     String styleType;
     boolean loadingMore;
     int displayMode = 0;
@@ -198,7 +198,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                         context.startActivity(intent);
                     }
                 });
-            }else if (TextUtils.equals("5",styleType)){
+            }else if (TextUtils.equals("5",styleType) || TextUtils.equals("8",styleType)){
                 holder.itemFirstThreeRl1.setVisibility(View.GONE);
                 holder.itemFirstThreeRl2.setVisibility(View.GONE);
                 holder.itemFirstThreeRl3.setVisibility(View.GONE);
