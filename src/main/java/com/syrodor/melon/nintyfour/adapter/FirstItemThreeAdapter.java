@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Adapter for news rows in one of six layouts chosen by styleType for the whole list (style "8"
- * shares "5"). Every row inflates item_first_three and shows one section, hiding the others.
+ * Adapter for news rows in one of six layouts chosen by styleType for the whole list. Every row
+ * inflates item_first_three and shows one section, hiding the others.
  */
 public class FirstItemThreeAdapter extends RecyclerView.Adapter{
 
