@@ -1,9 +1,14 @@
 package com.syrodor.melon.nintyfour;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.syrodor.melon.nintyfour.utils.SpUtils;
 
 import org.junit.After;
@@ -12,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -28,6 +36,10 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         server = StubServer.start();
+        // FileProvider and Glide keep their roots and caches per JVM, while each test has its own app.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ReflectionHelpers.setStaticField(Glide.class, "glide", null);
+        ReflectionHelpers.setStaticField(DiskLruCacheWrapper.class, "wrapper", null);
     }
 
     @After
@@ -63,6 +75,22 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a loading dialog is still up. */
+    protected static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Brings the stub server back, fresh, as after an outage. */
+    protected void restart() {
+        server.stop();
+        server = StubServer.start();
     }
 
     protected static List<String> texts(Activity activity) {

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -44,6 +45,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,8 +56,6 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,12 +94,14 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void articleShowsTitleBodyAndImagesAndRetriesUntilItLoads() {
+    public void articleShowsTitleBodyAndImagesAndOffersRetryOnFailure() {
         server.down("news.example");
         AllNewsDetailsActivity a = start(AllNewsDetailsActivity.class, article());
-        assertTrue(received("GET " + ARTICLE) > 1);
-        server.stop();
-        server = StubServer.start();
+        assertEquals(1, received("GET " + ARTICLE));
+        assertEquals(View.VISIBLE, view(a, R.id.all_load_fail_rl).getVisibility());
+        assertFalse(loading());
+        restart();
+        click(a, R.id.all_load_fail);
         final TextView body = view(a, R.id.news_details_tv);
         until(() -> body.getText() instanceof Spanned
                 && ((Spanned) body.getText()).getSpans(0, body.length(), ImageSpan.class)[0].getDrawable().getLevel() == 1);
@@ -109,6 +112,9 @@ public class ContentTest extends AppTest {
         assertEquals("http://content.example/img/cj1.png", images[0].getSource());
         assertEquals(1, received("content.example/img/cj1.png"));
         assertEquals(1, images[0].getDrawable().getLevel());
+
+        AllNewsDetailsActivity three = start(AllNewsDetailsActivity.class, article().putExtra("type", "3"));
+        assertTrue(joined(three).contains("城建集团召开2023年工作会议，各项工作有序推进。"));
     }
 
     @Test
@@ -151,6 +157,11 @@ public class ContentTest extends AppTest {
         until(() -> empty.findViewById(R.id.zj_detail_name).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(empty, R.id.zj_detail_name).getVisibility());
         assertEquals(View.GONE, view(empty, R.id.zj_detail_intro).getVisibility());
+        server.down("content.example");
+        start(ZpycActivity.class, intent(ZpycActivity.class));
+        assertEquals(3, received("favoritesList"));
+        assertEquals("网络连接超时,请稍后重试！", toast());
+        assertFalse(loading());
     }
 
     private IWantActivity fill(IWantActivity a, String name, String content) {
@@ -222,6 +233,12 @@ public class ContentTest extends AppTest {
         assertEquals("上传成功！", toast());
         assertTrue(a.isFinishing());
 
+        bean.setImg(null);
+        IWantActivity noImage = start(IWantActivity.class, intent(IWantActivity.class).putExtra("bean", bean));
+        assertEquals("老故事", ((EditText) view(noImage, R.id.story_name)).getText().toString());
+        assertEquals("旧的内容", ((EditText) view(noImage, R.id.story_content)).getText().toString());
+        assertEquals("睡前故事", ((TextView) view(noImage, R.id.story_type)).getText().toString());
+
         IWantActivity unnamed = fill(start(IWantActivity.class, intent(IWantActivity.class)), "", "没有名字");
         click(unnamed, R.id.title_back);
         assertTrue(unnamed.isFinishing());
@@ -241,6 +258,35 @@ public class ContentTest extends AppTest {
         assertEquals("请选择故事的类型", toast());
         assertEquals(0, received("addStory"));
         assertFalse(a.isFinishing());
+
+        click(a, R.id.story_type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        server.down("api.example");
+        click(a, R.id.title_more);
+        assertEquals(1, received("addStory"));
+        assertEquals("网络连接失败！", toast());
+        assertFalse(loading());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aGalleryPickOnAndroid7IsCroppedFromItsContentUri() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        IWantActivity a = start(IWantActivity.class, intent(IWantActivity.class));
+        click(a, R.id.add_img);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 24);
+        try {
+            ReflectionHelpers.callInstanceMethod(a, "onActivityResult", ClassParameter.from(int.class, 2),
+                    ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, new Intent().setData(picked)));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(picked, shadowOf(a).getNextStartedActivityForResult().intent.getData());
     }
 
     @Test
@@ -305,6 +351,25 @@ public class ContentTest extends AppTest {
 
         click(a, R.id.title_more);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void refusedRepliesShowTheRetryAndARefusedNextPageIsAskedAgain() {
+        server.refuse("app.example");
+        PlActivity a = start(PlActivity.class, intent(PlActivity.class).putExtra("pl_id", "1").putExtra("pl_content", "好文章"));
+        assertEquals(View.VISIBLE, view(a, R.id.all_load_fail_rl).getVisibility());
+        restart();
+        click(a, R.id.all_load_fail);
+        assertEquals(10, list(a, R.id.pl_recycler).getItemCount());
+        server.refuse("app.example");
+        toEnd(a);
+        pullUp(view(a, R.id.pl_refresh));
+        assertEquals("加载失败，请检查网络重试", toast());
+        restart();
+        toEnd(a);
+        pullUp(view(a, R.id.pl_refresh));
+        assertEquals(1, received("page=2"));
+        assertEquals(12, list(a, R.id.pl_recycler).getItemCount());
     }
 
     @Test

@@ -5,13 +5,20 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.syrodor.melon.nintyfour.adapter.ChannelPagerAdapter;
+import com.syrodor.melon.nintyfour.adapter.FirstItemThreeAdapter;
+import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.fragment.FirstItemFragment;
+import com.syrodor.melon.nintyfour.fragment.FirstItemThree;
 import com.syrodor.melon.nintyfour.fragment.FirstItemTwoFragment;
+import com.syrodor.melon.nintyfour.fragment.FragmentAuthorOne;
+import com.syrodor.melon.nintyfour.fragment.FragmentBaseAuthor;
 import com.syrodor.melon.nintyfour.fragment.FragmentBaseFT;
 import com.syrodor.melon.nintyfour.fragment.ShowFragment;
 import com.syrodor.melon.nintyfour.fragment.SixFragment;
@@ -92,6 +99,17 @@ public class FragmentsTest extends AppTest {
         View plain = host(new FirstItemTwoFragment(), args("type", "1", "banner_type", "1"));
         assertEquals(View.GONE, plain.findViewById(R.id.fragment_first_item_recycler).getVisibility());
         assertEquals(1, received("mendian/getBanner"));
+
+        server.down("backend.example");
+        pull(refresh, false);
+        restart();
+        pull(refresh, false);
+        assertEquals(1, received("getHomeList?type=1&page=2&size=10"));
+        assertEquals(12, rows(list));
+        server.down("backend.example");
+        host(new FirstItemTwoFragment(), args("type", "1", "banner_type", "1"));
+        assertEquals(1, received("getHomeList?type=1&page=1"));
+        assertFalse(loading());
     }
 
     @Test
@@ -109,6 +127,20 @@ public class FragmentsTest extends AppTest {
         assertTrue(shows(list, "国际酒店项目", "商务酒店项目", "度假酒店项目"));
         pull(v.findViewById(R.id.show_refresh), true);
         assertEquals(2, received("category=22&page=1"));
+
+        restart();
+        View failed = host(new ShowFragment(), args("bean", "1"));
+        View more = failed.findViewById(R.id.show_refresh);
+        server.down("api.example");
+        pull(more, false);
+        pull(more, true);
+        assertEquals(1, received("growthProject?type=1&category=100&page=2"));
+        assertEquals(2, received("growthProject?type=1&category=100&page=1"));
+        assertFalse(loading());
+        restart();
+        pull(more, false);
+        assertEquals(1, received("growthProject?type=1&category=100&page=2"));
+        assertEquals(12, rows(failed.findViewById(R.id.show_content_recycler)));
     }
 
     @Test
@@ -123,6 +155,32 @@ public class FragmentsTest extends AppTest {
         pull(refresh, true);
         assertEquals(10, rows(list));
         assertEquals(View.GONE, host(SixFragment.newInstance("1", false), null).findViewById(R.id.img).getVisibility());
+
+        server.refuse("api.example");
+        pull(refresh, false);
+        assertEquals("服务器繁忙", toast());
+        restart();
+        pull(refresh, false);
+        assertEquals(1, received("zixunList?type=1&page=2"));
+        assertEquals(12, rows(list));
+    }
+
+    @Test
+    public void aRecycledCardShowsTheImageOfItsNewItem() {
+        NewsBean plain = new NewsBean();
+        plain.setTitle("无图的新闻");
+        NewsBean pictured = new NewsBean();
+        pictured.setTitle("有图的新闻");
+        pictured.setImg("http://content.example/img/six1.png");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FirstItemThreeAdapter adapter = new FirstItemThreeAdapter(Arrays.asList(plain, pictured), activity, "4");
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.item_first_three_cv4_img).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.item_first_three_cv4_img).getVisibility());
     }
 
     @Test
@@ -150,5 +208,35 @@ public class FragmentsTest extends AppTest {
         assertEquals(12, rows(list));
         pull(v.findViewById(R.id.fl_refresh), true);
         assertEquals(10, rows(list));
+        server.down("api.example");
+        pull(v.findViewById(R.id.fl_refresh), false);
+        restart();
+        pull(v.findViewById(R.id.fl_refresh), false);
+        assertEquals(1, received("getNewsList?page=2&type=1"));
+        assertEquals(12, rows(list));
+    }
+
+    @Test
+    public void theAlbumShowsItsPicturesAndAFailedAuthorPageTakesDownTheLoading() {
+        View album = host(FragmentBaseAuthor.newInstance(5, "p1"), null);
+        assertEquals(1, received("Gallery/getPhoto?photo=p1"));
+        assertEquals(2, rows(album.findViewById(R.id.recyclerView)));
+        assertTrue(shows(album, "工作室一角", "展厅现场"));
+        assertFalse(loading());
+        server.down("api.example");
+        host(new FragmentAuthorOne(), null);
+        assertEquals(1, received("getArtistAbout"));
+        assertFalse(loading());
+    }
+
+    @Test
+    public void aFailedNewsGridAsksOnceAndAPullAsksAgain() {
+        server.down("backend.example");
+        View v = host(FirstItemThree.newInstance("14", "4"), null);
+        assertEquals(1, received("newsList?type=14&page=1"));
+        assertFalse(loading());
+        restart();
+        pull(v.findViewById(R.id.fragment_first_item_refresh), true);
+        assertEquals(10, rows(v.findViewById(R.id.fragment_first_item_recycler_all)));
     }
 }

@@ -89,6 +89,12 @@ public class ListsTest extends AppTest {
         tab(a, 3);
         assertTrue(page(a).contains("职工书画摄影展"));
         assertEquals(1, received("Baoli/newsList?type=97&page=1"));
+
+        restart();
+        server.down("news.example");
+        start(AllStoreActivity.class, intent(AllStoreActivity.class).putExtra("title_name", "走进城建"));
+        assertEquals(2, received("group/walkIn"));
+        assertFalse(loading());
     }
 
     @Test
@@ -97,6 +103,11 @@ public class ListsTest extends AppTest {
         assertTrue(texts(a).containsAll(Arrays.asList("招标公告", "招标信息", "城南道路改造工程施工招标公告")));
         View list = a.findViewById(R.id.ej_khpj), refresh = a.findViewById(R.id.ej_refresh);
         assertEquals(10, rows(list));
+        click(((RecyclerView) list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_first_all_rl));
+        String detail = started().getStringExtra("news_detail");
+        assertEquals("http://news.example/api/financingDetails?url=mk80-2%3Fsrc%3Dzb%26n%3D2", detail);
+        AllNewsDetailsActivity article = start(AllNewsDetailsActivity.class, intent(AllNewsDetailsActivity.class).putExtra("type", "1").putExtra("news_detail", detail));
+        assertTrue(texts(article).toString().contains("项目编号ZB2023-8002"));
         pull(refresh, false);
         assertEquals(12, rows(list));
         pull(refresh, false);
@@ -112,7 +123,7 @@ public class ListsTest extends AppTest {
     }
 
     @Test
-    public void unreadableOrMissingRepliesOnLoadMoreAreReported() {
+    public void unreadableOrMissingRepliesAreReportedAndTheFailedPageIsAskedAgain() {
         MoreVideoActivity a = notices();
         View refresh = a.findViewById(R.id.ej_refresh);
         server.down("backend.example");
@@ -123,6 +134,39 @@ public class ListsTest extends AppTest {
         pull(refresh, false);
         assertEquals("网络连接超时,请稍后重试！", toast());
         assertEquals(10, rows(a.findViewById(R.id.ej_khpj)));
+        server = StubServer.start();
+        pull(refresh, false);
+        assertEquals(1, received("markList?page=2&type=80"));
+        assertEquals(12, rows(a.findViewById(R.id.ej_khpj)));
+
+        server.down("backend.example");
+        pull(refresh, true);
+        assertEquals(1, received("markList?page=1&type=80"));
+        restart();
+        pull(refresh, true);
+        assertEquals(1, received("markList?page=1&type=80"));
+        assertEquals(10, rows(a.findViewById(R.id.ej_khpj)));
+    }
+
+    @Test
+    public void failedFirstLoadsAskOnceAndLetAPullAskAgain() {
+        server.down("backend.example");
+        server.down("app.example");
+        MoreVideoActivity notices = notices();
+        NewsDetailActivity poems = start(NewsDetailActivity.class);
+        assertEquals(1, received("markList"));
+        assertEquals(1, received("gushiciList"));
+        assertFalse(loading());
+        restart();
+        pull(notices.findViewById(R.id.ej_refresh), true);
+        assertEquals(10, rows(notices.findViewById(R.id.ej_khpj)));
+        pull(poems.findViewById(R.id.ej_refresh), true);
+        assertEquals(10, rows(poems.findViewById(R.id.ej_khpj)));
+        server.down("app.example");
+        pull(poems.findViewById(R.id.ej_refresh), false);
+        restart();
+        pull(poems.findViewById(R.id.ej_refresh), false);
+        assertEquals(1, received("gushiciList?page=2"));
     }
 
     @Test
@@ -151,6 +195,6 @@ public class ListsTest extends AppTest {
         assertEquals(View.VISIBLE, cases.findViewById(R.id.all_load_fail_rl).getVisibility());
         server = StubServer.start();
         click(cases, R.id.all_load_fail);
-        assertTrue(texts(cases).containsAll(Arrays.asList("市政工程", "城南快速路")));
+        assertTrue(texts(cases).containsAll(Arrays.asList("筹建项目", "市政工程", "城南快速路")));
     }
 }

@@ -249,6 +249,19 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void failedHomeAndCasesListsAskOnceAndTakeTheLoadingDown() {
+        server.down("backend.example");
+        server.down("api.example");
+        NewMainActivity m = main(true);
+        assertEquals(1, received("chengjian/zixunList?type=66"));
+        assertFalse(loading());
+        click(m, R.id.main_iv_two);
+        assertEquals(1, received("news/anLi"));
+        assertEquals(1, received("news/dynamicList"));
+        assertFalse(loading());
+    }
+
+    @Test
     public void casesTabShowsBothListsAndSearch() {
         NewMainActivity m = main(true);
         click(m, R.id.main_iv_two);

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,11 +53,43 @@ public class SplashTest extends AppTest {
         assertEquals(NewMainActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    @Test
-    public void stateZeroOpensTheWebPageAndKeepsTheAlternateUrl() throws Exception {
+    private static void backgroundFunction(String name) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("BACKGROUND_FUNCTION", "config_web");
+                .applicationInfo.metaData.putString("BACKGROUND_FUNCTION", name);
+    }
+
+    @Test
+    public void aRefusedConfigFallsBackAndWhenAllFailSkipAsksAgain() {
+        backgroundFunction("config_none");
+        launch();
+        assertEquals(1, received("www.backup-config.example"));
+        assertEquals(NewMainActivity.class.getName(), started().getComponent().getClassName());
+
+        server.down("www.backup-config.example");
+        server.down("api.example");
+        startActivity splash = launch();
+        assertEquals("网络好像有点问题,请检查！", toast());
+        assertNull(started());
+        restart();
+        click(splash, R.id.start_tv);
+        assertEquals(NewMainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheConfigComesOpensNothing() {
+        server.slow(1500);
+        startActivity splash = launch();
+        splash.onBackPressed();
+        Screens.settle(2000);
+        assertEquals(1, received("config.example"));
+        assertNull(started());
+    }
+
+    @Test
+    public void stateZeroOpensTheWebPageAndKeepsTheAlternateUrl() throws Exception {
+        backgroundFunction("config_web");
         launch();
         Intent web = started();
         assertEquals(AdvOpenActivity.class.getName(), web.getComponent().getClassName());

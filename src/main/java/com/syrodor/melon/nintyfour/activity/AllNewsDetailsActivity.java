@@ -57,7 +57,7 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
         // onSuccess.
         showLoading(this);
         // context doubles as an alive flag: onDestroy clears it, and the callbacks check it before
-        // touching views or retrying.
+        // touching views.
         context = this;
         loadArguments();
         loadNews();
@@ -121,8 +121,8 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
         if (r.data != null && r.requestCode == 10002
                 ) {
             if (context != null) {
-                if ("1".equals(newsType)) {
-                    // Type "1": "data" is the HTML string itself.
+                if ("1".equals(newsType) || "3".equals(newsType)) {
+                    // Types "1" and "3" (same request): "data" is the HTML string itself.
                     JSONObject object = JSON.parseObject(r.data.toString());
                     // The image getter is bound to the same TextView it fills.
                     HtmlImageGetter htmlImageGetter = new HtmlImageGetter(news_details_tv, context);
@@ -160,9 +160,10 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onFailure(HttpResponse r) {
-        // Re-requests on every failure until onDestroy clears context.
-        if (context != null) {
-            loadNews();
+        // A failed article load shows the failure layout, whose all_load_fail retries.
+        hideLoading();
+        if (context != null && r.requestCode == 10002) {
+            load_fail_ll.setVisibility(View.VISIBLE);
         }
     }
 

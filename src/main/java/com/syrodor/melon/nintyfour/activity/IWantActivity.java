@@ -95,11 +95,9 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
 
     private void showStoryInfo() {
         String img = newsBean.getImg();
-        // With no image URL the method stops here, so name, content and type are not filled
-        // either.
-        if (img == null || img.isEmpty())
-            return;
-        ImageLoader.load(activity, new ImageLoadListener(activity, 13), newsBean.getImg(), addImg, R.mipmap.ic_app);
+        // With no image URL only the picture is skipped; name, content and type are still filled.
+        if (img != null && !img.isEmpty())
+            ImageLoader.load(activity, new ImageLoadListener(activity, 13), newsBean.getImg(), addImg, R.mipmap.ic_app);
         storyName.setText(newsBean.getName());
         storyContent.setText(newsBean.getContent());
         storyTypeCode =newsBean.getType();
@@ -140,11 +138,13 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
 
                     @Override
                     public void onError(Request call, Exception e) {
+                        hideLoading();
                         Logger.log("httpUtil", "onError e = " + e.getMessage());
                         ToastUtils.show(e.getMessage());
                     }
 
                     public void handleUploadResponse(String response){
+                        hideLoading();
                         JSONObject jsonObject = JSON.parseObject(response);
                         String code = jsonObject.getString("code");
                         if("200".equals(code)){
@@ -160,8 +160,6 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                             ToastUtils.show(jsonObject.getString("msg"));
                     }
                 });
-        // Runs as soon as the request is queued, before any response arrives.
-        hideLoading();
     }
 
 
@@ -229,9 +227,9 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                                 uploadStory(file, name, content, "0", storyTypeCode);
                             }
                         } catch (IOException e) {
-                            // A read or save failure is only logged; the user gets no message and
-                            // the screen stays open.
+                            // A read or save failure is logged and told; the screen stays open.
                             Logger.log("upload", "IOException: " + e.getMessage());
+                            ToastUtils.show("图片读取失败");
                         }
                     }else {
                         showLoading(activity);
@@ -260,6 +258,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                             }
                         } catch (IOException e) {
                             Logger.log("upload", "IOException: " + e.getMessage());
+                            ToastUtils.show("图片读取失败");
                         }
                     }else {
                         showLoading(activity);
@@ -339,7 +338,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                 case 2:
                     if (data.getData() != null) {
                         // 得到图片的全路径
-                        if (Build.VERSION.SDK_INT <= 24) {
+                        if (Build.VERSION.SDK_INT < 24) {
                             picPath = UriPathUtils.getPath(this, data.getData());
                             Logger.log("choose photo", "from photo: " + picPath);
                             Uri uri = Uri.parse("file:///" + picPath);
@@ -402,10 +401,11 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
     }
 
     /**
-     * Left empty, so a failed request gets no message from this screen.
+     * A failed submitStory request takes the loading down and says so; the form stays filled.
      */
     @Override
     public void onFailure(HttpResponse httpResponse) {
-
+        hideLoading();
+        ToastUtils.show("网络连接失败！");
     }
 }

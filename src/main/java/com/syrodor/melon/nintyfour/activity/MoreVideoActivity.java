@@ -49,7 +49,7 @@ public class MoreVideoActivity extends BaseActivity implements ResponseListener 
     String type, title,content;
     /**
      * Page number sent with each request, starting at 1. It is raised before a load-more and
-     * lowered again when that page comes back empty.
+     * lowered again when that page comes back empty or fails.
      */
     int page = 1;
 
@@ -145,11 +145,13 @@ public class MoreVideoActivity extends BaseActivity implements ResponseListener 
 
     @Override
     public void onFailure(HttpResponse response) {
-        // loadType 0 retries in replace mode with page as it stands, so it is not reset to 1
-        // here.
+        // A failed first load or refresh ends there (a pull retries it); a failed load-more steps
+        // page back, so the next pull asks for the same page again.
         if (response.loadType == 0) {
-            loadData(0);
+            hideLoading();
+            ej_refresh.finishRefresh();
         } else {
+            page--;
             ej_refresh.finishLoadmore();
             ToastUtils.show("网络连接超时,请稍后重试！");
         }

@@ -104,10 +104,12 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
 
     @Override
     public void onFailure(HttpResponse response) {
-        if (response.loadType == 0) {//刷新失败时重新加载
-            loadNews(0);
+        if (response.loadType == 0) {//刷新失败，下拉可重新加载
+            hideLoading();
+            ejRefresh.finishRefresh();
         } else {
             ejRefresh.finishLoadmore();
+            pageNumber--;
         }
     }
 }

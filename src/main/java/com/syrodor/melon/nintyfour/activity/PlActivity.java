@@ -200,6 +200,8 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
                     }
                     plRefresh.finishLoadmore();
                 }
+            } else {
+                onFailure(response);
             }
         } else if (response.requestCode == 10022) {
             if (response.success) {

@@ -18,6 +18,7 @@ import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.syrodor.melon.nintyfour.base.BaseActivity;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.utils.SpUtils;
+import com.syrodor.melon.nintyfour.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +124,8 @@ public class ZpycActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public void onFailure(HttpResponse response) {
-        loadFavorites();
+        hideLoading();
+        ToastUtils.show("网络连接超时,请稍后重试！");
     }
 
 }

@@ -121,6 +121,13 @@ public class startActivity extends BaseActivity implements ResponseListener {
                     });
                 } else {
                     ToastUtils.show(getApplicationContext(), "网络好像有点问题,请检查！");
+                    // 配置获取失败时，点击跳过重新获取
+                    start_tv.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            requestConfig();
+                        }
+                    });
                 }
             }
         });
@@ -138,6 +145,8 @@ public class startActivity extends BaseActivity implements ResponseListener {
                 shareContent = jsonObject.getString("manage_app_share");
                 serviceQq = jsonObject.getString("content");
                 enterNextScreen();
+            } else {
+                onFailure(response);
             }
         }
     }
@@ -154,6 +163,10 @@ public class startActivity extends BaseActivity implements ResponseListener {
      * 启动下一个界面
      */
     private void enterNextScreen() {
+        // 用户已离开启动页时，迟到的配置不再打开新界面
+        if (isFinishing()) {
+            return;
+        }
         if (countdownHandler != null) {
             countdownHandler.removeMessages(startFlag);
         }
@@ -174,6 +187,14 @@ public class startActivity extends BaseActivity implements ResponseListener {
             startActivity(intent);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(startFlag);
+        }
     }
 
     @SuppressLint("HandlerLeak")

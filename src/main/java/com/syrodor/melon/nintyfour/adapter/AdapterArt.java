@@ -20,8 +20,8 @@ import java.util.List;
 public class AdapterArt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<NewsBean> newsList;
-    private int artViewType;
-    private int cardViewType;
+    private int artViewType = 0;
+    private int cardViewType = 1;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == artViewType) {

@@ -2,6 +2,7 @@ package com.syrodor.melon.nintyfour.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,11 @@ import java.util.List;
 public class AdapterAutherFive extends RecyclerView.Adapter {
     List<JFBBean> items=new ArrayList<>();
     private Context context;
+
+    public void setData(List<JFBBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -74,7 +80,7 @@ public class AdapterAutherFive extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Intent intent=new Intent(context, AllNewsDetailsActivity.class);
                     intent.putExtra("type","1");
-                    intent.putExtra("news_detail","http://content.example/api/Guojiwenhua/getImgDetails?url="+items.get(getAdapterPosition()).getUrl());
+                    intent.putExtra("news_detail","http://content.example/api/Guojiwenhua/getImgDetails?url="+Uri.encode(items.get(getAdapterPosition()).getUrl()));
                     context.startActivity(intent);
                 }
             });

@@ -2,6 +2,7 @@ package com.syrodor.melon.nintyfour.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -135,11 +136,11 @@ public class AdapterFour2 extends RecyclerView.Adapter<AdapterFour2.Four2Holder>
                 @Override
                 public void onClick(View v) {
                     // Every item opens the detail screen with type "1". The item's own url is
-                    // appended after "url=" as it stands.
+                    // encoded after "url=".
                     Intent intent = new Intent(context, AllNewsDetailsActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("title", "详情");
-                    String url = "http://news.example/api/app/financingDetails?url=" + newsList.get(getAdapterPosition()).getUrl();
+                    String url = "http://news.example/api/app/financingDetails?url=" + Uri.encode(newsList.get(getAdapterPosition()).getUrl());
                     intent.putExtra("news_detail", url);
                     context.startActivity(intent);
                 }

@@ -22,12 +22,17 @@ import com.syrodor.melon.nintyfour.utils.image.ImageLoader;
 import java.util.List;
 
 /**
- * List of author cards; the count stays zero while newsList is unset.
+ * List of author cards, given by setData; the count stays zero until then.
  */
 public class AdapterFragmentThree extends RecyclerView.Adapter<AdapterFragmentThree.FragmentThreeHolder> {
 
     private Context context; // 上下文
     private List<NewsBean> newsList; // 新闻列表
+
+    public void setData(List<NewsBean> newsList) {
+        this.newsList = newsList;
+        notifyDataSetChanged();
+    }
 
     @Override
     public FragmentThreeHolder onCreateViewHolder(ViewGroup parent, int viewType) {

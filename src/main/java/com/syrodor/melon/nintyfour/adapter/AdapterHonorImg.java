@@ -25,8 +25,14 @@ public class AdapterHonorImg extends RecyclerView.Adapter<AdapterHonorImg.ImgHol
 
     private Context context; // 上下文
     private List<NewsBean> newsList; // 新闻列表
+
+    public void setData(List<NewsBean> newsList) {
+        this.newsList = newsList;
+        notifyDataSetChanged();
+    }
+
     /**
-     * type is "1" throughout this class, which fixes the count at six.
+     * type is "1" throughout this class, which caps the count at six.
      */
     String type = "1";
 
@@ -46,10 +52,9 @@ public class AdapterHonorImg extends RecyclerView.Adapter<AdapterHonorImg.ImgHol
     @Override
     public int getItemCount() {
         if (newsList != null){
-            // With type "1" the count is six whatever the list size, so a set list must hold at
-            // least six items or binding throws.
+            // With type "1" at most six labels are shown.
             if (TextUtils.equals("1",type))
-                return 6;
+                return Math.min(6, newsList.size());
             else
                 return newsList.size();
         }else {

@@ -2,6 +2,7 @@ package com.syrodor.melon.nintyfour.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -82,11 +83,11 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemCount() {
         // The count comes from newsList whenever it is non-null, and titles is read only when
-        // newsList is null. An empty newsList gives zero rows.
+        // newsList is null. An empty newsList, or no list at all, gives zero rows.
         if (newsList != null) {
             return newsList.size();
         } else {
-            return titles.size();
+            return titles == null ? 0 : titles.size();
         }
     }
 
@@ -134,11 +135,10 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                     public void onClick(View v) {
                         Intent intent = new Intent(context,AllNewsDetailsActivity.class);
                         // Only style "1" sends a "title" extra. Every style sends type "1" and a
-                        // news_detail URL with the item's url appended as-is to the url query
-                        // parameter.
+                        // news_detail URL with the item's url, encoded, as the url query parameter.
                         intent.putExtra("type","1");
                         intent.putExtra("title","详情");
-                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+news.getUrl());
+                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+Uri.encode(news.getUrl()));
                         context.startActivity(intent);
                     }
                 });
@@ -154,7 +154,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                     public void onClick(View v) {
                         Intent intent = new Intent(context,AllNewsDetailsActivity.class);
                         intent.putExtra("type","1");
-                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+news.getUrl());
+                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+Uri.encode(news.getUrl()));
                         context.startActivity(intent);
                     }
                 });
@@ -170,7 +170,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                     public void onClick(View v) {
                         Intent intent = new Intent(context,AllNewsDetailsActivity.class);
                         intent.putExtra("type","1");
-                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+news.getUrl());
+                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+Uri.encode(news.getUrl()));
                         context.startActivity(intent);
                     }
                 });
@@ -179,8 +179,10 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                 holder.itemFirstThreeRl2.setVisibility(View.GONE);
                 holder.itemFirstThreeRl3.setVisibility(View.GONE);
                 holder.itemFirstThreeCv4.setVisibility(View.VISIBLE);
-                // With no image URL the image view is hidden instead of being loaded.
+                // With no image URL the image view is hidden instead of being loaded; a recycled
+                // holder shows it again for an item that has one.
                 if(news.getImg()!= null){
+                    holder.itemFirstThreeCv4Img.setVisibility(View.VISIBLE);
                     ImageLoader.load(context, new ImageLoadListener(context, 3), news.getImg(),
                             holder.itemFirstThreeCv4Img, R.mipmap.ic_app);
                 }else {
@@ -194,7 +196,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                     public void onClick(View v) {
                         Intent intent = new Intent(context,AllNewsDetailsActivity.class);
                         intent.putExtra("type","1");
-                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+news.getUrl());
+                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+Uri.encode(news.getUrl()));
                         context.startActivity(intent);
                     }
                 });
@@ -213,7 +215,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                     public void onClick(View v) {
                         Intent intent = new Intent(context,AllNewsDetailsActivity.class);
                         intent.putExtra("type","1");
-                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+news.getUrl());
+                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+Uri.encode(news.getUrl()));
                         context.startActivity(intent);
                     }
                 });
@@ -232,7 +234,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
                     public void onClick(View v) {
                         Intent intent = new Intent(context,AllNewsDetailsActivity.class);
                         intent.putExtra("type","1");
-                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+news.getUrl());
+                        intent.putExtra("news_detail","http://news.example/api/financingDetails?url="+Uri.encode(news.getUrl()));
                         context.startActivity(intent);
                     }
                 });

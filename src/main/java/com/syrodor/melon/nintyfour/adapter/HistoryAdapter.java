@@ -46,9 +46,9 @@ public class HistoryAdapter extends RecyclerView.Adapter{
     }
 
     public MViewHolder createHistoryViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the root element's layout_* attributes in item_history are not applied
-        // against the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, null);
+        // With parent as root (not attached), item_history's layout_* attributes apply against the
+        // RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         return new MViewHolder(view);
     }
 

@@ -99,8 +99,8 @@ public class FirstFragment extends BaseFragment implements ResponseListener {
 
     @Override
     public void onFailure(HttpResponse response) {
-        // Each error sends the same request again; the loading indicator is not dismissed here.
-        requestNews();
+        // An error takes the loading indicator down and sends no new request.
+        hideLoading();
 
     }
 

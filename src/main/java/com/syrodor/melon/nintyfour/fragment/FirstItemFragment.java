@@ -142,8 +142,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
 
     @Override
     public void onFailure(HttpResponse response) {
-        // Unlike FirstFragment, an error here only hides the loading indicator and sends no new
-        // request.
+        // An error only hides the loading indicator and sends no new request.
         hideLoading();
     }
 }

@@ -145,8 +145,9 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
     @Override
     public void onFailure(HttpResponse response) {
         if (response.loadType == 0) {
-            // A failed refresh is sent again at once; a failed load-more is not.
-            requestPage(0);
+            // A failed load or refresh ends there; a pull sends it again.
+            hideLoading();
+            fragmentFirstItemRefresh.finishRefresh();
         } else {
             fragmentFirstItemRefresh.finishLoadmore();
             // the failed page was not loaded, so step back to it

@@ -148,12 +148,14 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
     @Override
     public void onFailure(HttpResponse response) {
         if (response.requestCode == 100005) {
-            // A failed replace load is sent again at once. A failed append only calls finishLoadmore(), as a
-            // successful append does.
+            // A failed replace load ends there (a pull sends it again). A failed append ends the
+            // load-more and steps page back to the page that failed.
             if (response.loadType == 0) {
-                requestList(0);
+                hideLoading();
+                fragmentFirstItemRefresh.finishRefresh();
             } else {
                 fragmentFirstItemRefresh.finishLoadmore();
+                page--;
             }
         }
     }

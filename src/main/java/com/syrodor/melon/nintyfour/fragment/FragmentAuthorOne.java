@@ -48,8 +48,8 @@ public class FragmentAuthorOne extends BaseFragment implements ResponseListener{
 	
 	@Override
 	protected void initData() {
-		// The loading indicator is cleared only in showIntro, so it stays up until a 10020
-		// response with non-null data arrives.
+		// The loading indicator is cleared in showIntro, when a 10020 response with non-null data
+		// arrives, or in onFailure.
 		showLoading(context);
 		requestIntro();
 	}
@@ -111,7 +111,7 @@ public class FragmentAuthorOne extends BaseFragment implements ResponseListener{
 
 	@Override
 	public void onFailure(HttpResponse response) {
-
+		hideLoading();
 	}
 
 }

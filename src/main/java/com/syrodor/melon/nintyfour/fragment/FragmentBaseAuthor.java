@@ -44,7 +44,7 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 	String url;//请求地址
 	/**
 	 * category picks the endpoint, tab title and adapter; setupAdapter, initData and onSuccess all
-	 * switch on it with values 2 to 5.
+	 * switch on it with values 2 to 5. createView reads it and type from the arguments.
 	 */
 	private int category;
 	@Bind(R.id.recyclerView)
@@ -98,8 +98,22 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 		ButterKnife.bind(this, view);
 		// context is set before setupAdapter because each layout manager receives it.
 		context = getActivity();
+		category = getArguments().getInt("category");
+		type = getArguments().getString("type");
 		setupAdapter();
 		return view;
+	}
+
+	/**
+	 * Keeps category and type in the arguments Bundle, so they survive recreation of the fragment.
+	 */
+	public static FragmentBaseAuthor newInstance(int category, String type) {
+		Bundle bundle = new Bundle();
+		bundle.putInt("category", category);
+		bundle.putString("type", type);
+		FragmentBaseAuthor fragment = new FragmentBaseAuthor();
+		fragment.setArguments(bundle);
+		return fragment;
 	}
 
 	private void setupAdapter() {
@@ -153,6 +167,9 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 					break;
 				case 4:
 					fourAdapter.setData(data);
+					break;
+				case 5:
+					fiveAdapter.setData(data);
 					break;
 				default:
 					break;

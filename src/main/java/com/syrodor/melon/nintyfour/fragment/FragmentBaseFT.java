@@ -127,10 +127,16 @@ public class FragmentBaseFT extends BaseFragment implements ResponseListener{
 
 	@Override
 	public void onFailure(HttpResponse response) {
-		// Only a refresh failure shows the retry view; a load-more failure changes no view here.
+		// A refresh failure shows the retry view; a load-more failure ends the load-more and steps
+		// page back.
+		hideLoading();
 		if (response.loadType==0){
 			progressBar.setVisibility(View.GONE);
 			timeOut.setVisibility(View.VISIBLE);
+			flRefresh.finishRefresh();
+		}else {
+			flRefresh.finishLoadmore();
+			page--;
 		}
 	}
 }

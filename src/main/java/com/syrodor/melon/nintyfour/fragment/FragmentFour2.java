@@ -107,6 +107,6 @@ public class FragmentFour2 extends BaseFragment implements ResponseListener {
 
     @Override
     public void onFailure(HttpResponse response) {
-        loadNews();
+        hideLoading();
     }
 }

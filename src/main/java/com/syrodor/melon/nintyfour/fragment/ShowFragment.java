@@ -151,8 +151,14 @@ public class ShowFragment extends BaseFragment implements ResponseListener {
 
     @Override
     public void onFailure(HttpResponse response) {
-        // A retry always replaces the list, using whatever page number is current at that moment.
-        loadData(0);
+        // A failure ends the loading, refresh or load-more; a failed load-more steps page back.
+        hideLoading();
+        if (response.loadType == 0) {
+            showRefresh.finishRefresh();
+        } else {
+            showRefresh.finishLoadmore();
+            page -= 1;
+        }
     }
 
 }

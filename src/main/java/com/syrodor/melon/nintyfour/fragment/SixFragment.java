@@ -118,8 +118,7 @@ public class SixFragment extends BaseFragment implements ResponseListener {
 
     @Override
     public void onSuccess(HttpResponse response) {
-        // A failed response shows its message and hides loading, but the refresh layout is not
-        // reset.
+        // A failed response shows its message and is ended as onFailure ends a failed request.
         if (response.success) {
             if (response.data != null && response.requestCode == 10001) {
 
@@ -150,12 +149,19 @@ public class SixFragment extends BaseFragment implements ResponseListener {
         } else {
             ToastUtils.show(response.message);
             hideLoading();
+            onFailure(response);
         }
     }
 
     @Override
     public void onFailure(HttpResponse response) {
-        loadData(0);
+        hideLoading();
+        if (response.loadType == 0) {
+            sixRefresh.finishRefresh();
+        } else {
+            sixRefresh.finishLoadmore();
+            page -= 1;
+        }
     }
 
 }

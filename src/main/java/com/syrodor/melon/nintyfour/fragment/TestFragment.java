@@ -118,10 +118,7 @@ public class TestFragment extends BaseFragment implements ResponseListener {
 
     @Override
     public void onFailure(HttpResponse response) {
-        // A retry is issued only once createView has set context.
-        if (context!=null) {
-            loadDetail();
-        }
+        hideLoading();
     }
 
 }

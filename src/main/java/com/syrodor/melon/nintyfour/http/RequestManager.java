@@ -15,6 +15,7 @@ import com.squareup.okhttp.Response;
 import com.syrodor.melon.nintyfour.bean.AuthorIntroBean;
 import com.syrodor.melon.nintyfour.bean.BannerBean;
 import com.syrodor.melon.nintyfour.bean.InformationLiveBean;
+import com.syrodor.melon.nintyfour.bean.JFBBean;
 import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 
@@ -96,6 +97,9 @@ public class RequestManager {
                 response.data = array.toJavaList(InformationLiveBean.class);
             } else if (code == 10018) {
                 response.data = array.toJavaList(BannerBean.class);
+            } else if (!array.isEmpty() && array.getJSONObject(0).get("img") instanceof JSONArray) {
+                // album rows: img is a list of pictures
+                response.data = array.toJavaList(JFBBean.class);
             } else {
                 response.data = array.toJavaList(NewsBean.class);
             }
