@@ -299,14 +299,14 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
             destDir.mkdirs();
         }
         picFile = new File(path, "pic.jpg");
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(picFile);
         } else {
             photoUri = FileProvider.getUriForFile(this, "com.pbabystory.melon.ninty.fileprovider", picFile);
         }
         // From API 23 storage permissions are asked at runtime. If either is missing, the gallery
         // is not opened here and the request goes out with code 1.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             int p1 = android.support.v4.content.ContextCompat.checkSelfPermission(activity, mPermissionList[0]);
             int p2 = android.support.v4.content.ContextCompat.checkSelfPermission(activity, mPermissionList[1]);
@@ -338,7 +338,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                 case 2:
                     if (data.getData() != null) {
                         // 得到图片的全路径
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             picPath = UriPathUtils.getPath(this, data.getData());
                             Logger.log("choose photo", "from photo: " + picPath);
                             Uri uri = Uri.parse("file:///" + picPath);
@@ -351,7 +351,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
                 case 3:
                     // From API 24 the crop result is shown from photoUri as set in choosePhoto.
                     // Below that, the returned URI is shown and replaces photoUri.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         addImg.setImageURI(photoUri);
                     } else {
                         if (data != null) {
@@ -373,7 +373,7 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
         if (uri != null) {
             // Uses the system crop action; the result comes back with request code 3.
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "image/*");

@@ -198,7 +198,7 @@ public class NewMainActivity extends FragmentActivity {
         if (transaction == null) {
             transaction = fragmentManager.beginTransaction();
             // 淡入淡出切换动画
-            transaction.setTransition(4099);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
         return transaction;
     }

@@ -172,7 +172,7 @@ public class FiveFragment extends BaseFragment {
                 break;
             case R.id.me_lxkf:
                 if(LoginUtils.isQQInstalled(context)){
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                 }else{
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT).show();

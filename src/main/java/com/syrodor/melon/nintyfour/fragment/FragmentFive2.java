@@ -176,7 +176,7 @@ public class FragmentFive2 extends BaseFragment {
                 // The mqqwpa link is fired only when the QQ client is present. Otherwise a toast
                 // asks the user to install it.
                 if (LoginUtils.isQQInstalled(context)) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                             "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                 } else {
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT)

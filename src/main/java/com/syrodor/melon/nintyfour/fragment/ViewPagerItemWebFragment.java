@@ -82,7 +82,7 @@ public class ViewPagerItemWebFragment extends BaseFragment {
         try {
             // Build.VERSION.SDK holds the API level as a string. The flag applies to the whole
             // host activity's window, and any failure is swallowed, leaving the window as it was.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 this.getActivity()
                         .getWindow()
                         .setFlags(
