@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
@@ -308,8 +309,8 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
         // is not opened here and the request goes out with code 1.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-            int p1 = android.support.v4.content.ContextCompat.checkSelfPermission(activity, mPermissionList[0]);
-            int p2 = android.support.v4.content.ContextCompat.checkSelfPermission(activity, mPermissionList[1]);
+            int p1 = ContextCompat.checkSelfPermission(activity, mPermissionList[0]);
+            int p2 = ContextCompat.checkSelfPermission(activity, mPermissionList[1]);
             if (p1 == PackageManager.PERMISSION_GRANTED && p2 == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             } else {

@@ -33,7 +33,7 @@ public class MoreSettingActivity extends BaseActivity {
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             hideLoading();
             if (msg.what == 1) {

@@ -21,6 +21,7 @@ import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class MoreVideoActivity extends BaseActivity implements ResponseListener 
                 loadData(0);
             }
         });
-        ej_refresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
+        ej_refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;

@@ -32,6 +32,7 @@ import com.syrodor.melon.nintyfour.fragment.FourFragment;
 import com.syrodor.melon.nintyfour.fragment.FragmentFour2;
 import com.syrodor.melon.nintyfour.fragment.ThirdFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -86,7 +87,7 @@ public class NewMainActivity extends FragmentActivity {
 
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or events
         // keep reaching a destroyed activity.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         dialog = new ConfirmDialog(this);
 
         // The dialog is shown on every onCreate, including after recreation, because this class
@@ -144,7 +145,7 @@ public class NewMainActivity extends FragmentActivity {
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Any message clears the flag. exitApp sends the delayed empty one.
             exitPending = false;
@@ -354,7 +355,7 @@ public class NewMainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -19,6 +19,7 @@ import com.syrodor.melon.nintyfour.bean.NewsBean;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class NewsDetailActivity extends BaseActivity implements  ResponseListene
                 loadNews(0);
             }
         });
-        ejRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
+        ejRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNumber++;

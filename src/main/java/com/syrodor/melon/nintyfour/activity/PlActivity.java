@@ -31,6 +31,7 @@ import com.syrodor.melon.nintyfour.utils.LoginUtils;
 import com.syrodor.melon.nintyfour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener, Re
                 loadComments(0);
             }
         });
-        plRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
+        plRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;

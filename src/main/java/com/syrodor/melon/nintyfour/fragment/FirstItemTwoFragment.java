@@ -20,6 +20,8 @@ import com.syrodor.melon.nintyfour.http.RequestManager;
 import com.syrodor.melon.nintyfour.listener.ResponseListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +90,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
         fragmentFirstItemRecyclerAll.setLayoutManager(new LinearLayoutManager(context));
         fragmentFirstItemRecyclerAll.setAdapter(adapterAll);
 
-        fragmentFirstItemRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {  //下拉刷新
+        fragmentFirstItemRefresh.setOnRefreshListener(new OnRefreshListener() {  //下拉刷新
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
@@ -96,7 +98,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
             }
         });
 
-        fragmentFirstItemRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {  //上拉加载
+        fragmentFirstItemRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {  //上拉加载
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
