@@ -38,10 +38,10 @@ public class ConfirmDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_confirm);
         setCancelable(false);
-        titleView = (TextView) findViewById(R.id.confirm_title);
-        contentView = (TextView) findViewById(R.id.confirm_content);
-        positiveView = (TextView) findViewById(R.id.confirm_positive);
-        negativeView = (TextView) findViewById(R.id.confirm_negative);
+        titleView = findViewById(R.id.confirm_title);
+        contentView = findViewById(R.id.confirm_content);
+        positiveView = findViewById(R.id.confirm_positive);
+        negativeView = findViewById(R.id.confirm_negative);
         positiveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -140,7 +140,7 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
                     }
                     // Any nonzero "isfavorites" counts as favorited; the title icon's selected
                     // state mirrors it.
-                    isFavorite = (object.getInteger("isfavorites") == 0) ? false : true;
+                    isFavorite = object.getInteger("isfavorites") != 0;
                     titleMore.setSelected(isFavorite);
                 }
             }

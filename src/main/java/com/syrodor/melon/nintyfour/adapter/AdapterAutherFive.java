@@ -49,9 +49,9 @@ public class AdapterAutherFive extends RecyclerView.Adapter {
     }
 
     public void bindHolder(AutherFiveHolder holder, int position) {
-        ImageLoader.load(context,new ImageLoadListener(context,15),(String) items.get(position).getImg().get(0),holder.itemAuthorImg1 , R.mipmap.ic_app);
-        ImageLoader.load(context,new ImageLoadListener(context,15),(String) items.get(position).getImg().get(1),holder.itemAuthorImg2 , R.mipmap.ic_app);
-        ImageLoader.load(context,new ImageLoadListener(context,15),(String) items.get(position).getImg().get(2),holder.itemAuthorImg3 , R.mipmap.ic_app);
+        ImageLoader.load(context,new ImageLoadListener(context,15),items.get(position).getImg().get(0),holder.itemAuthorImg1 , R.mipmap.ic_app);
+        ImageLoader.load(context,new ImageLoadListener(context,15),items.get(position).getImg().get(1),holder.itemAuthorImg2 , R.mipmap.ic_app);
+        ImageLoader.load(context,new ImageLoadListener(context,15),items.get(position).getImg().get(2),holder.itemAuthorImg3 , R.mipmap.ic_app);
         holder.itemAuthorTitle.setText(items.get(position).getTitle());
     }
     @Override

@@ -154,10 +154,9 @@ public class FragmentBaseAuthor extends BaseFragment implements ResponseListener
 	@Override
 	public void onSuccess(HttpResponse response) {
 		if (response.data != null && response.requestCode == 10001){
-			List data;
 			// The raw List goes straight to the adapter; its element type depends on which
 			// endpoint answered.
-			data = (List) response.data;
+			List data = (List) response.data;
 			switch (category){
 				case 2:
 					twoAdapter.setData(data);

@@ -57,7 +57,6 @@ public class ViewPagerItemWebFragment extends BaseFragment {
         settings.setUseWideViewPort(true);
         enableHardwareAcceleration();
 
-        settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
 
         webView.loadUrl(url);
