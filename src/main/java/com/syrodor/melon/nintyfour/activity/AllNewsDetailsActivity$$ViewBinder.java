@@ -16,8 +16,8 @@ public class AllNewsDetailsActivity$$ViewBinder<T extends AllNewsDetailsActivity
     target.title_name = finder.castView(view, R.id.title_name, "field 'title_name'");
     view = finder.findRequiredView(source, R.id.news_details_tv, "field 'news_details_tv'");
     target.news_details_tv = finder.castView(view, R.id.news_details_tv, "field 'news_details_tv'");
-    view = finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'load_fail_ll'");
-    target.load_fail_ll = finder.castView(view, R.id.all_load_fail_rl, "field 'load_fail_ll'");
+    view = finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'load_fail_rl'");
+    target.load_fail_rl = finder.castView(view, R.id.all_load_fail_rl, "field 'load_fail_rl'");
     view = finder.findRequiredView(source, R.id.news_detail_title, "field 'news_detail_title'");
     target.news_detail_title = finder.castView(view, R.id.news_detail_title, "field 'news_detail_title'");
     view = finder.findRequiredView(source, R.id.news_details_dp, "field 'news_details_dp'");
@@ -52,7 +52,7 @@ public class AllNewsDetailsActivity$$ViewBinder<T extends AllNewsDetailsActivity
   @Override public void unbind(T target) {
     target.title_name = null;
     target.news_details_tv = null;
-    target.load_fail_ll = null;
+    target.load_fail_rl = null;
     target.news_detail_title = null;
     target.news_details_dp = null;
     target.titleMore = null;

@@ -36,7 +36,7 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
     @Bind(R.id.news_details_tv)
     TextView news_details_tv;
     @Bind(R.id.all_load_fail_rl)
-    RelativeLayout load_fail_ll;
+    RelativeLayout load_fail_rl;
     @Bind(R.id.news_detail_title)
     TextView news_detail_title;
     @Bind(R.id.news_details_dp)
@@ -99,7 +99,7 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
         } else if (view.getId() == R.id.all_load_fail) {
             showLoading(this);
             loadNews();
-            load_fail_ll.setVisibility(View.GONE);
+            load_fail_rl.setVisibility(View.GONE);
         } else if (view.getId() == R.id.title_more) {
             if (LoginUtils.isLogin()) {//未登录就跳转到注册页面
                 showLoading(context);
@@ -117,7 +117,7 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onSuccess(HttpResponse r) {
         // Any successful reply hides the failure layout, whichever request it answers.
-        load_fail_ll.setVisibility(View.GONE);
+        load_fail_rl.setVisibility(View.GONE);
         if (r.data != null && r.requestCode == 10002
                 ) {
             if (context != null) {
@@ -163,7 +163,7 @@ public class AllNewsDetailsActivity extends BaseActivity implements View.OnClick
         // A failed article load shows the failure layout, whose all_load_fail retries.
         hideLoading();
         if (context != null && r.requestCode == 10002) {
-            load_fail_ll.setVisibility(View.VISIBLE);
+            load_fail_rl.setVisibility(View.VISIBLE);
         }
     }
 

@@ -309,9 +309,9 @@ public class IWantActivity extends BaseActivity implements ResponseListener {
         // is not opened here and the request goes out with code 1.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-            int p1 = ContextCompat.checkSelfPermission(activity, mPermissionList[0]);
-            int p2 = ContextCompat.checkSelfPermission(activity, mPermissionList[1]);
-            if (p1 == PackageManager.PERMISSION_GRANTED && p2 == PackageManager.PERMISSION_GRANTED) {
+            int writePermission = ContextCompat.checkSelfPermission(activity, mPermissionList[0]);
+            int readPermission = ContextCompat.checkSelfPermission(activity, mPermissionList[1]);
+            if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             } else {
                 activity.requestPermissions(mPermissionList, 1);

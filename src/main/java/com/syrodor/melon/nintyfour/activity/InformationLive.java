@@ -98,11 +98,11 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
         // 10003 is the request code loadList passes; results with other codes are ignored.
         if (response.requestCode == 10003){
             if (response.data != null) {
-                List<InformationLiveBean> List = (List<InformationLiveBean>) response.data;
+                List<InformationLiveBean> list = (List<InformationLiveBean>) response.data;
                 // Each result replaces the list instead of appending to it, which fits the single
                 // page-0 load.
                 items.clear();
-                items.addAll(List);
+                items.addAll(list);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -88,7 +88,7 @@ public class ZpycActivity extends BaseActivity implements ResponseListener {
                     title_right.setText("完成");
                 }
                 title_right.setSelected(manageMode);
-                adapter.setLoadingMore(manageMode);
+                adapter.setManageMode(manageMode);
                 break;
         }
     }

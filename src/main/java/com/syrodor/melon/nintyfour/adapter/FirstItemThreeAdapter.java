@@ -36,12 +36,12 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
     int selectedPosition;
     // Selects which item layout is shown ("1" to "6"; "8", the bookshelf, shows "5")
     String styleType;
-    boolean loadingMore;
+    boolean manageMode;
     int displayMode = 0;
     List<String> titles;
     Random random;
     public FirstItemThreeAdapter(List<NewsBean> newsList, Context context, String styleType) {
-        loadingMore = false;
+        manageMode = false;
         this.newsList = newsList;
         this.context = context;
         this.styleType = styleType;
@@ -73,8 +73,8 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
     /**
      * Every call rebinds all rows, even when the flag is unchanged.
      */
-    public void setLoadingMore(boolean loadingMore) {
-        this.loadingMore = loadingMore;
+    public void setManageMode(boolean manageMode) {
+        this.manageMode = manageMode;
         this.notifyDataSetChanged();
     }
 

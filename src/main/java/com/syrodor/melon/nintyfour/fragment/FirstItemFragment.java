@@ -122,19 +122,19 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
 
     }
 
-    private void setupBanners(List<BannerBean> se) {
+    private void setupBanners(List<BannerBean> banners) {
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        String[] strings = new String[se.size()];
-        for (int i = 0; i < se.size(); i++) {
+        String[] titles = new String[banners.size()];
+        for (int i = 0; i < banners.size(); i++) {
             Fragment page = new ViewPagerItemWebFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("url", se.get(i).getUrl());
+            bundle.putString("url", banners.get(i).getUrl());
             page.setArguments(bundle);
             fragments.add(page);
-            strings[i] = se.get(i).getTitle();
+            titles[i] = banners.get(i).getTitle();
         }
-        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, strings);
+        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, titles);
         fragmentFirstItemVp.setAdapter(pagerAdapter);
         fragmentFirstItemTb.setupWithViewPager(fragmentFirstItemVp);
 

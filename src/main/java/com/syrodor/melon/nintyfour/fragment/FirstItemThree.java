@@ -99,13 +99,13 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
     }
 
     /**
-     * header becomes the "channel" argument and type is passed on to the adapter; createView reads
+     * channel and type are kept as arguments; type is passed on to the adapter. createView reads
      * both back under these keys.
      */
-    public static FirstItemThree newInstance(String header,String type) {
+    public static FirstItemThree newInstance(String channel,String type) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("channel", header);
+        bundle.putString("channel", channel);
         bundle.putString("type",type);
         FirstItemThree pageFragment = new FirstItemThree();
         pageFragment.setArguments(bundle);

@@ -86,9 +86,9 @@ public class SixFragment extends BaseFragment implements ResponseListener {
      * Use this instead of the constructor, so channel and isShow are kept in the arguments Bundle
      * when the fragment is recreated.
      */
-    public static SixFragment newInstance(String type, boolean isShow) {
+    public static SixFragment newInstance(String channel, boolean isShow) {
         Bundle bundle = new Bundle();
-        bundle.putString("channel", type);
+        bundle.putString("channel", channel);
         bundle.putBoolean("isShow", isShow);
         SixFragment fragment = new SixFragment();
         fragment.setArguments(bundle);
